@@ -1,0 +1,36 @@
+package app.ads;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import c.f.b.c.g.a.rm1;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+/**
+ * AdMob banner failure listener that falls back to a Facebook 50-dp banner in the container.
+ */
+public final class AdMobBannerListener extends c.f.b.c.a.b_2 {
+
+    public final Activity activity;
+    public final FrameLayout container;
+
+    public AdMobBannerListener(Activity activity, FrameLayout container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        // Stores the banner in a shared field, replacing any earlier banner reference.
+        rm1.e = new AdView(activity, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+
+        // Add the ad view to the layout
+        container.addView(rm1.e);
+
+        // Request an ad
+        rm1.e.loadAd();
+    }
+    
+}

@@ -1,0 +1,72 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import b.b.k.l;
+
+import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
+
+import java.io.File;
+
+/**
+ * Renames a video in its directory to the typed name plus the original extension, then asks the
+ * media scanner to rescan both paths.
+ */
+public class RenameFileListener implements View.OnClickListener {
+    public final String directory;
+    public final String oldName;
+    public final String extension;
+    public final l dialog;
+    public final VideoPlayerActivity activity;
+    public final EditText nameField;
+
+    public RenameFileListener(VideoPlayerActivity activity, EditText nameField, String directory, String oldName, String extension, l dialog) {
+        this.activity = activity;
+        this.nameField = nameField;
+        this.directory = directory;
+        this.oldName = oldName;
+        this.extension = extension;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String newName;
+        boolean success;
+        newName = nameField.getText().toString().trim();
+
+        // Input is trimmed first, so a name of only spaces counts as empty and keeps the dialog
+        // open.
+        if (newName.equalsIgnoreCase( "" )) {
+            Toast.makeText( activity, "Enter file name", Toast.LENGTH_LONG ).show();
+        } else {
+
+
+            File from = new File( directory, oldName );
+            File to = new File( directory, newName + extension );
+
+            // The result of renameTo is only logged; both scans are broadcast and the activity
+            // closes either way.
+            success = from.renameTo( to );
+            Log.e( "success : ", " : " + success );
+            Uri fromFile = Uri.fromFile(to);
+            Intent mediaScanIntent = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fromFile );
+            activity.sendBroadcast( mediaScanIntent );
+            // The old path is scanned too, so the media store can remove the entry for the name
+            // that no longer exists.
+            Uri fromFile1 = Uri.fromFile(from);
+            Intent mediaScanIntent1 = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fromFile1 );
+            activity.sendBroadcast( mediaScanIntent1 );
+            dialog.dismiss();
+            activity.finish();
+            activity.finish();
+
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.video.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Closes the given dialog; the adapter argument is not kept.
+ */
+public class DialogDismissListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DialogDismissListener(VideoListAdapter videoListAdapter, AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.video.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Closes the given dialog; the owner argument is not kept.
+ */
+public class DialogDismissListener2 implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DialogDismissListener2(VideoListOwner videoListOwner, AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

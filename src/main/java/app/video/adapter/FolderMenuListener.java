@@ -1,0 +1,183 @@
+package app.video.adapter;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import app.ads.AdManager;
+
+import zalrito.videoplayer.maxplayer.R;
+import zalrito.videoplayer.maxplayer.duplicate.MainActivity;
+
+import java.io.File;
+
+/**
+ * Popup menu for one folder row; the row position is captured at construction, so every action
+ * acts on that index in adapter.folders.
+ */
+public class FolderMenuListener implements View.OnClickListener {
+    public final FolderAdapter adapter;
+    public final FolderAdapter.FolderViewHolder item;
+    public final int position;
+
+    public FolderMenuListener(FolderAdapter folderAdapter, FolderAdapter.FolderViewHolder folderViewHolder, int position) {
+        this.adapter = folderAdapter;
+        this.item = folderViewHolder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The popup anchors to the holder's anchorView rather than the clicked view, so it opens
+        // beside that view whichever child was tapped.
+        PopupMenu popupMenu = new PopupMenu(adapter.context, item.anchorView);
+        popupMenu.getMenuInflater().inflate(R.menu.folder_popup, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener(){
+
+            @Override
+            public boolean onMenuItemClick(MenuItem menuItem) {
+                // Returning true for every item, including unknown ids, marks the click as
+                // consumed so no other handler sees it.
+                switch (menuItem.getItemId()) {
+                    default: {
+                        return true;
+                    }
+                    case R.id.sharef: {
+                        adapter.share(position);
+                        return true;
+                    }
+                    case R.id.renamef: {
+                        adapter.rename(position);
+                        return true;
+                    }
+                    case R.id.duplicate: {
+                        // The extra carries the parent of the stored path, not the path itself;
+                        // for "/a/b/c.mp4" MainActivity receives "/a/b".
+                        File file = new File(adapter.folders.get(position).path);
+                        Intent intent = new Intent(adapter.context, MainActivity.class);
+                        intent.putExtra("dup", file.getParent());
+                        adapter.context.startActivity(intent);
+                        return true;
+                    }
+                    case R.id.properties: {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(adapter.context, R.style.MyAlertDialogStyle));
+                        LayoutInflater inflater = LayoutInflater.from(adapter.context);
+                        builder.a.f = "Properties";
+                        View dialogPropertiesLayout = inflater.inflate(R.layout.properties_dialog_folder, null);
+                        ((TextView)dialogPropertiesLayout.findViewById(R.id.name)).setText(adapter.folders.get(position).name);
+                        ((TextView)dialogPropertiesLayout.findViewById(R.id.duration)).setText(adapter.folders.get(position).duration);
+                        ((TextView)dialogPropertiesLayout.findViewById(R.id.fsize)).setText(adapter.folders.get(position).size);
+                        ((TextView)dialogPropertiesLayout.findViewById(R.id.location)).setText(new File(adapter.folders.get(position).path).getParent());
+                        ((TextView)dialogPropertiesLayout.findViewById(R.id.date)).setText(adapter.folders.get(position).date);
+                        AlertController.AlertParams params = builder.a;
+                        params.z = dialogPropertiesLayout;
+                        // The custom view is set with y = 0 and E = false on the builder's params,
+                        // before b() builds and shows the dialog.
+                        params.y = 0;
+                        params.E = false;
+                        params.i = "OK";
+                        // The OK handler is empty; the button only closes the dialog.
+                        params.k = (dialogInterface, which) -> {};
+                        builder.b();
+                        return true;
+                    }
+                    case R.id.delete: {
+                        View lockLayout = LayoutInflater.from(adapter.context).inflate(R.layout.checkbox, null);
+                        AlertDialog.Builder alertDialog = new AlertDialog.Builder(new ContextThemeWrapper(adapter.context, R.style.MyAlertDialogStyle));
+
+                        AlertController.AlertParams mAlert = alertDialog.a;
+                        mAlert.f = "Delete video from device?";
+                        mAlert.h = "Video will be deleted permanently from device.";
+                        alertDialog.a(lockLayout);
+
+                        // On dismiss the recycle flag is reset so a checkbox choice never leaks
+                        // into the next delete dialog.
+                        alertDialog.a.t = dialogInterface -> {
+                            adapter.moveToRecycle = false;
+                        };
+
+                        CheckBox mCheckBox = lockLayout.findViewById(R.id.checkbox);
+                        mCheckBox.setText("Move to Recycle Bin");
+                        // The checkbox writes straight into the adapter's shared flag, which the
+                        // DELETE handler reads at click time.
+                        mCheckBox.setOnCheckedChangeListener((button, isChecked) -> {
+                            adapter.moveToRecycle = isChecked;
+                        });
+
+                        mAlert = alertDialog.a;
+                        mAlert.i = "DELETE";
+                        mAlert.k = (dialogInterface, which) -> {
+                            // processFolder with the extra false argument is the recycle-bin path;
+                            // the two-argument call is the permanent delete.
+                            if (adapter.moveToRecycle) {
+                                adapter.processFolder(position, true, false);
+                            } else {
+                                adapter.processFolder(position, true);
+                            }
+                        };
+
+                        mAlert = alertDialog.a;
+                        mAlert.l = "CANCEL";
+                        mAlert.n = (dialogInterface, which) -> {
+                            dialogInterface.cancel();
+                        };
+
+                        alertDialog.b();
+                        return true;
+                    }
+                    case R.id.lockf: {
+                        View dialogLayout = LayoutInflater.from(adapter.context).inflate(R.layout.lockbox, null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(adapter.context, R.style.MyAlertDialogStyle));
+                        builder.a(dialogLayout);
+                        final ProgressBar progressBar = dialogLayout.findViewById(R.id.progrss);
+
+                        AlertController.AlertParams params = builder.a;
+                        params.i = "LOCK";
+                        // The interstitial runs first; locking starts after it finishes, with a short delay
+                        params.k = (dialogInterface, which) -> {
+                            AdManager.showInterstitial(adapter.context, new AdManager.Callback() {
+
+                                @Override
+                                public void onFinished() {
+                                    // Visibility 0 is View.VISIBLE; the progress bar shows during
+                                    // the 2000 ms wait before locking.
+                                    progressBar.setVisibility(0);
+
+                                    // The Handler is bound to the thread running onFinished, so
+                                    // processFolder runs there after 2 seconds.
+                                    new Handler().postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            adapter.processFolder(position, true, true);
+                                        }
+                                    }, 2000L);
+                                }
+                            });
+                        };
+
+                        params = builder.a;
+                        params.l = "CANCEL";
+                        params.n = (dialogInterface, which) -> {
+                            dialogInterface.cancel();
+                        };
+
+                        builder.b();
+                        return true;
+                    }
+                }
+            }
+        });
+        popupMenu.show();
+    }
+}

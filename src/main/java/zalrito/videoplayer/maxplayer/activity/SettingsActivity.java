@@ -1,0 +1,401 @@
+package zalrito.videoplayer.maxplayer.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.a.a.g;
+import c.f.b.c.g.a.rm1;
+import c.g.a.h;
+import c.i.a.a_2;
+import c.i.a.e_2;
+import c.i.a.y;
+
+import com.kabouzeid.appthemehelper.common.prefs.ATEColorPreference;
+import com.kabouzeid.appthemehelper.common.prefs.ATESwitchPreference;
+
+import app.ui.handlers.GradientThemeActivity;
+import app.ui.handlers.OrientationDismissListener;
+import app.ui.handlers.RadioOrientationListener;
+import app.ui.handlers.RadioYesNoListener;
+import app.ui.handlers.YesNoDismissListener;
+import zalrito.videoplayer.maxplayer.controls.AppPreferences;
+
+import zalrito.videoplayer.maxplayer.R;
+import zalrito.videoplayer.maxplayer.lock.ChangePassword;
+
+/**
+ * Settings screen that also receives the color chooser's result, so each color preference passes
+ * this activity as its callback target.
+ */
+@SuppressLint({"NewApi"})
+public class SettingsActivity extends GradientThemeActivity implements c.a.a.r.b_2.h {
+    public Toolbar toolbar;
+
+    // Shows the stored recovery PIN in a non-cancelable dialog; str is the PIN text placed in the
+    // title view, with the fixed message below it.
+    public static void showRecoveryPinDialog(String str, Context context) {
+        e_2 builder = new e_2(context);
+        builder.i = new y(R.layout.password_set_alert_layout);
+        // Not cancelable, so the dialog closes only through the Okay button.
+        builder.q = false;
+        final a_2 dialog = builder.a();
+        // Shown before the views are looked up, so the lookups below run against the displayed
+        // dialog.
+        dialog.b();
+        ((Button) dialog.a(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.a();
+            }
+        });
+        ((TextView) dialog.a(R.id.tvMsg)).setText("IS YOUR RECOVERY PIN");
+        ((TextView) dialog.a(R.id.textviewTitle)).setText(str);
+
+    }
+
+    @Override
+    public void a(c.a.a.r.b_2 colorDialog, int color) {
+        h themeStore = h.b(this);
+        switch (colorDialog.U0()) {
+            case R.string.primary_text_color:
+                themeStore.b.putInt("text_color_primary", color);
+                break;
+            case R.string.secondary_text_color:
+                themeStore.b.putInt("text_color_secondary", color);
+                break;
+            case R.string.accent_color:
+                themeStore.b.putInt("accent_color", color);
+                break;
+
+        }
+        // Commit the edits before recreate(), so the rebuilt activity reads the new colors.
+        themeStore.a();
+        recreate();
+    }
+
+    @Override
+    public void a(c.a.a.r.b_2 colorDialog) {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.preference_activity_custom);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar.setTitle("Setting");
+        a(this.toolbar);
+        if (w() != null) {
+            w().c(true);
+            w().b(R.drawable.back);
+            w().d(true);
+        }
+        // First launch adds the fragment; after a restore the fragment manager has already
+        // re-added it, and replacing again would stack a second copy.
+        if (bundle == null) {
+            getFragmentManager().beginTransaction().replace(R.id.content_frame, new SettingsFragment()).commit();
+            return;
+        }
+        SettingsFragment settingsFragment = (SettingsFragment) getFragmentManager().findFragmentById(R.id.content_frame);
+        if (settingsFragment != null) {
+            // Rebinds values and listeners on the restored fragment.
+            settingsFragment.initPreferences();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home, the toolbar's back arrow enabled above, so it closes the
+        // screen.
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public static class SettingsFragment extends PreferenceFragment {
+        /**
+         * Binds every preference to its stored value and listener; it runs from onViewCreated and
+         * again from the activity after a restore, so it must tolerate repeated calls.
+         */
+        public void initPreferences() {
+            ATEColorPreference accentPreference = (ATEColorPreference) findPreference("accent_color");
+            // -16777216 is opaque black (0xFF000000), passed as the second color of the preview
+            // swatch.
+            accentPreference.a(h.a(getActivity()), -16777216);
+            accentPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    c.a.a.r.b_2.g colorBuilder = new c.a.a.r.b_2.g(SettingsFragment.this.getActivity(), R.string.accent_color);
+                    colorBuilder.a(h.a(SettingsFragment.this.getActivity()));
+                    // Only the accent picker turns this flag off; the two text color pickers keep
+                    // the builder default.
+                    colorBuilder.p = false;
+                    colorBuilder.a((SettingsActivity) SettingsFragment.this.getActivity());
+                    return true;
+                }
+            });
+            ATEColorPreference primaryTextPreference = (ATEColorPreference) findPreference("text_primary");
+            primaryTextPreference.a(h.e(getActivity()), -16777216);
+            primaryTextPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    c.a.a.r.b_2.g colorBuilder = new c.a.a.r.b_2.g(SettingsFragment.this.getActivity(), R.string.primary_text_color);
+                    colorBuilder.a(h.e(SettingsFragment.this.getActivity()));
+                    colorBuilder.a((SettingsActivity) SettingsFragment.this.getActivity());
+                    return true;
+                }
+            });
+            ATEColorPreference secondaryTextPreference = (ATEColorPreference) findPreference("text_secondary");
+            secondaryTextPreference.a(h.f(getActivity()), -16777216);
+            secondaryTextPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    c.a.a.r.b_2.g colorBuilder = new c.a.a.r.b_2.g(SettingsFragment.this.getActivity(), R.string.secondary_text_color);
+                    colorBuilder.a(h.f(SettingsFragment.this.getActivity()));
+                    colorBuilder.a((SettingsActivity) SettingsFragment.this.getActivity());
+                    return true;
+                }
+            });
+            findPreference("Changepin").setOnPreferenceClickListener(this::openChangePassword);
+            findPreference("Recovery").setOnPreferenceClickListener(this::showRecoveryPin);
+            findPreference("Feedback").setOnPreferenceClickListener(this::sendFeedback);
+            ATESwitchPreference autoPlayPreference = (ATESwitchPreference) findPreference("autoplayon");
+            // A missing key reads as true, so auto play and battery lock start enabled on a fresh
+            // install.
+            autoPlayPreference.setChecked(AppPreferences.getInstance(getActivity()).preferences.getBoolean("autoplayon", true));
+            autoPlayPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+                @Override
+                public boolean onPreferenceChange(Preference preference, Object obj) {
+                    // Returning true lets the switch take the new state; the value is also written
+                    // under the same key that the setChecked above reads.
+                    AppPreferences.getInstance(SettingsFragment.this.getActivity()).preferences.edit().putBoolean("autoplayon", (Boolean) obj).apply();
+                    return true;
+                }
+            });
+            autoPlayPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    // Consumes the click; the toggle itself is already persisted by the change
+                    // listener.
+                    return true;
+                }
+            });
+            ATESwitchPreference batteryLockPreference = (ATESwitchPreference) findPreference("batterylock");
+            batteryLockPreference.setChecked(AppPreferences.getInstance(getActivity()).preferences.getBoolean("batterylock", true));
+            batteryLockPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+                @Override
+                public boolean onPreferenceChange(Preference preference, Object obj) {
+                    AppPreferences.getInstance(SettingsFragment.this.getActivity()).preferences.edit().putBoolean("batterylock", (Boolean) obj).apply();
+                    return true;
+                }
+            });
+            batteryLockPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    return true;
+                }
+            });
+            // Resume mode: 0 = yes, 1 = no, anything else = ask at startup
+            Preference resumePreference = findPreference("Resume");
+            int resumeMode = AppPreferences.getInstance(getActivity()).getResumeMode();
+            // Same mapping as the dialog below, so the summary and the checked radio agree for any
+            // stored value.
+            resumePreference.setSummary(resumeMode == 0 ? "Yes" : resumeMode == 1 ? "No" : "Ask at Startup");
+            resumePreference.setOnPreferenceClickListener(clicked -> showResumeDialog(resumePreference));
+            // Orientation mode: 0 = sensor, 1 = landscape, anything else = portrait
+            Preference orientationPreference = findPreference("Orientation");
+            int orientation = AppPreferences.getInstance(getActivity()).getOrientationMode();
+            // Any value other than 0 or 1 shows as Portrait, matching the dialog's else branch.
+            orientationPreference.setSummary(orientation == 0 ? "Sensor" : orientation == 1 ? "Landscape" : "Portrait");
+            orientationPreference.setOnPreferenceClickListener(clicked -> showOrientationDialog(orientationPreference));
+            findPreference("PrivacyPolicy").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                        intent.setFlags(268435456);
+                        intent.setData(Uri.parse(SettingsFragment.this.getString(R.string.privacy_policy_url)));
+                        SettingsFragment.this.startActivity(intent);
+                        return true;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return true;
+                    }
+                }
+            });
+            findPreference("CheckUpdate").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + SettingsFragment.this.getActivity().getPackageName()));
+                        // 469762048 is NO_HISTORY | NEW_DOCUMENT | MULTIPLE_TASK, so the store
+                        // page does not stay in this app's back stack.
+                        intent.addFlags(469762048);
+                        SettingsFragment.this.startActivity(intent);
+                    } catch (ActivityNotFoundException unused) {
+                        try {
+                            SettingsFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + SettingsFragment.this.getActivity().getPackageName())));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    return true;
+                }
+            });
+        }
+
+        /**
+         * Reuses the orientation layout, relabelling its three radios as Yes / No / Ask at Startup
+         * for resume modes 0, 1 and other.
+         */
+        private boolean showResumeDialog(Preference preference) {
+            try {
+                g.a_2 builder = new g.a_2(getActivity());
+                builder.a(R.layout.dialog_orientation, false);
+                g dialog = new g(builder);
+                TextView textView = (TextView) dialog.d.s.findViewById(R.id.txtTitle);
+                RadioGroup radioGroup = (RadioGroup) dialog.d.s.findViewById(R.id.radioGroup);
+                RadioButton radioButton = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonSensor);
+                RadioButton radioButton2 = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonLandscape);
+                RadioButton radioButton3 = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonPortrait);
+                textView.setText("Resume Video");
+                radioButton.setText("Yes");
+                radioButton2.setText("No");
+                radioButton3.setText("Ask at Startup");
+                int resumeMode = AppPreferences.getInstance(getActivity()).getResumeMode();
+                // Refresh the summary too, in case the stored mode changed since the screen was
+                // built.
+                if (resumeMode == 0) {
+                    preference.setSummary("Yes");
+                    radioButton.setChecked(true);
+                    radioButton2.setChecked(false);
+                    radioButton3.setChecked(false);
+                } else if (resumeMode != 1) {
+                    preference.setSummary("Ask at Startup");
+                    radioButton.setChecked(false);
+                    radioButton2.setChecked(false);
+                    radioButton3.setChecked(true);
+                } else {
+                    preference.setSummary("No");
+                    radioButton.setChecked(false);
+                    radioButton2.setChecked(true);
+                    radioButton3.setChecked(false);
+                }
+                // Saving the choice and closing the dialog are done by the listener; this method
+                // only sets up the initial state.
+                radioGroup.setOnCheckedChangeListener(new RadioYesNoListener(this, preference, dialog));
+                ((TextView) dialog.d.s.findViewById(R.id.txtCancel)).setOnClickListener(new YesNoDismissListener(this, dialog));
+                dialog.show();
+                return true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return true;
+            }
+        }
+
+        /**
+         * Radios map Sensor, Landscape and Portrait to orientation modes 0, 1 and other.
+         */
+        private boolean showOrientationDialog(Preference preference) {
+            try {
+                g.a_2 builder = new g.a_2(getActivity());
+                builder.a(R.layout.dialog_orientation, false);
+                g dialog = new g(builder);
+                RadioGroup radioGroup = (RadioGroup) dialog.d.s.findViewById(R.id.radioGroup);
+                RadioButton radioButton = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonSensor);
+                RadioButton radioButton2 = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonLandscape);
+                RadioButton radioButton3 = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonPortrait);
+                int orientation = AppPreferences.getInstance(getActivity()).getOrientationMode();
+                if (orientation == 0) {
+                    preference.setSummary("Sensor");
+                    radioButton.setChecked(true);
+                    radioButton2.setChecked(false);
+                    radioButton3.setChecked(false);
+                } else if (orientation != 1) {
+                    preference.setSummary("Portrait");
+                    radioButton.setChecked(false);
+                    radioButton2.setChecked(false);
+                    radioButton3.setChecked(true);
+                } else {
+                    preference.setSummary("Landscape");
+                    radioButton.setChecked(false);
+                    radioButton2.setChecked(true);
+                    radioButton3.setChecked(false);
+                }
+                radioGroup.setOnCheckedChangeListener(new RadioOrientationListener(this, preference, dialog));
+                ((TextView) dialog.d.s.findViewById(R.id.txtCancel)).setOnClickListener(new OrientationDismissListener(this, dialog));
+                dialog.show();
+                return true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return true;
+            }
+
+        }
+
+        @Override
+        public void onCreate(Bundle bundle) {
+            super.onCreate(bundle);
+            // Preferences must be inflated here, before onViewCreated looks them up by key.
+            addPreferencesFromResource(R.xml.preferences);
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle bundle) {
+            super.onViewCreated(view, bundle);
+            initPreferences();
+        }
+
+        private boolean openChangePassword(Preference preference) {
+            try {
+                startActivity(new Intent(getActivity(), ChangePassword.class));
+                return true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return true;
+            }
+        }
+
+        private boolean showRecoveryPin(Preference preference) {
+            try {
+                // Reads the value stored under "password" and shows it as the recovery PIN.
+                SettingsActivity.showRecoveryPinDialog(rm1.a(getActivity(), "password"), getActivity());
+                return true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return true;
+            }
+        }
+
+        private boolean sendFeedback(Preference preference) {
+            try {
+                // SENDTO with a mailto URI limits the chooser to email apps.
+                Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@example.com", null));
+                intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                intent.putExtra("android.intent.extra.TEXT", getString(R.string.app_name));
+                startActivity(Intent.createChooser(intent, getString(R.string.feedback)));
+                return true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return true;
+            }
+        }
+
+    }
+}

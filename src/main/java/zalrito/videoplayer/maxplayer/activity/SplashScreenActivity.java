@@ -1,0 +1,99 @@
+package zalrito.videoplayer.maxplayer.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import c.f.b.c.a.t.c_2;
+import c.f.b.c.g.a.ta2;
+
+import com.facebook.ads.AudienceNetworkAds;
+
+import app.ads.AdManager;
+import app.ui.handlers.GradientThemeActivity;
+
+import zalrito.videoplayer.maxplayer.R;
+
+public class SplashScreenActivity extends GradientThemeActivity {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash_screen);
+
+        // Uses the splash-specific color for the status bar.
+        getWindow().setStatusBarColor(getResources().getColor(R.color.spl));
+        AudienceNetworkAds.initialize(this);
+        // Initialization result is ignored; loading below does not wait for it.
+        c_2 listener = new c_2() {
+
+            public void a(c.f.b.c.a.t.b_2 initializationStatus) {
+            }
+        };
+        ta2.a().a(this, null, listener);
+        AdManager.loadInterstitial(this);
+        AdManager.loadFbInterstitial(this);
+
+        // On API 23+ ask at runtime when either storage permission is missing; request code 1 must
+        // match the check in onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= 23 && (b.i.k.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || b.i.k.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+            b.i.j.a_2.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+        int write = checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+        int read = checkCallingOrSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
+        // Go on only when both are already granted; otherwise navigation waits for the permission
+        // result.
+        if (write == 0 && read == 0) {
+            navigateAfterDelay();
+        }
+
+    }
+
+    /**
+     * Waits 3 seconds off the UI thread, then shows the interstitial and opens MainActivity only
+     * once the ad callback finishes.
+     */
+    public void navigateAfterDelay() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(3000L);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            AdManager.showInterstitial(SplashScreenActivity.this, new AdManager.Callback() {
+                                @Override
+                                public void onFinished() {
+                                    Intent intent = new Intent(SplashScreenActivity.this, MainActivity.class);
+                                    startActivity(intent);
+                                    // Finish so Back from MainActivity does not return to the
+                                    // splash.
+                                    finish();
+                                }
+                            });
+                        }
+                    });
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i != 1) {
+            return;
+        }
+        // Only the first result, READ, is checked; a denial or an empty result (a cancelled
+        // request) shows a toast and closes the app.
+        if (iArr.length > 0 && iArr[0] == 0) {
+            navigateAfterDelay();
+        } else {
+            Toast.makeText(this, "Please Allow Permission", 0).show();
+            finish();
+        }
+    }
+
+}

@@ -1,0 +1,451 @@
+package zalrito.videoplayer.maxplayer.lock;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.f.b.c.a.d_2;
+import c.f.b.c.a.f_2;
+import c.f.b.c.g.a.rm1;
+import c.i.a.e_2;
+import c.i.a.y;
+
+import common.util.text.helper.StringHelper;
+
+import app.ads.AdManager;
+import app.core.lib.listeners.BannerAdListener;
+import app.ui.handlers.GradientThemeActivity;
+
+import zalrito.videoplayer.maxplayer.R;
+import zalrito.videoplayer.maxplayer.activity.MainActivity;
+
+import java.text.DecimalFormat;
+
+public class ChangePassword extends GradientThemeActivity {
+
+    public ImageView clearButton;
+    public FrameLayout adContainer;
+    public TextView zeroButton,
+            doubleZeroButton,
+            oneButton,
+            twoButton,
+            threeButton,
+            fourButton,
+            fiveButton,
+            sixButton,
+            sevenButton,
+            eightButton,
+            nineButton,
+            equalButton;
+
+    public String logTag = "ChangePassword";
+    public EditText passwordField;
+    public TextView infoText;
+    public double operand;
+    public char operator;
+    public String password;
+    public TextView clearText;
+    public TextView titleText;
+    public ImageView dotButton;
+    public DecimalFormat decimalFormat;
+    public double accumulator = Double.NaN;
+    public f_2 adView;
+
+    public void showAlert(String str) {
+        final e_2 dialogBuilder = new e_2(this);
+        dialogBuilder.i = new y(R.layout.password_set_alert_layout);
+        dialogBuilder.q = false;
+        final c.i.a.a_2 dialog = dialogBuilder.a();
+        dialog.b();
+        ((Button) dialog.a(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                dialog.a();
+            }
+        });
+        ((TextView) dialog.a(R.id.tvMsg)).setText(str);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        decimalFormat = new DecimalFormat("#.##########");
+
+        setContentView(R.layout.activity_lock);
+
+        rm1.a((Context) this, "password");
+        showAlert(rm1.a((Context) this, "password").equals("") ? "Please set password" : "Setup New password");
+
+        passwordField = (EditText) findViewById(R.id.editText);
+        infoText = (TextView) findViewById(R.id.infoTextView);
+        dotButton = (ImageView) findViewById(R.id.tv_Dot);
+        zeroButton = ((TextView) findViewById(R.id.tv_Zero));
+        doubleZeroButton = ((TextView) findViewById(R.id.tv_Doublezero));
+        oneButton = ((TextView) findViewById(R.id.tv_One));
+        twoButton = ((TextView) findViewById(R.id.tv_Two));
+        threeButton = ((TextView) findViewById(R.id.tv_Three));
+        fourButton = ((TextView) findViewById(R.id.tv_Foure));
+        fiveButton = ((TextView) findViewById(R.id.tv_Five));
+        sixButton = ((TextView) findViewById(R.id.tv_Six));
+        sevenButton = ((TextView) findViewById(R.id.tv_Seven));
+        eightButton = ((TextView) findViewById(R.id.tv_Eight));
+        nineButton = ((TextView) findViewById(R.id.tv_Nine));
+        clearButton = (ImageView) findViewById(R.id.iv_clear);
+        equalButton = ((TextView) findViewById(R.id.iv_Equal));
+        clearText = (TextView) findViewById(R.id.tv_Clear);
+        titleText = (TextView) findViewById(R.id.title);
+        adContainer = (FrameLayout) findViewById(R.id.adsfrm);
+
+        if (PreferenceManager.getDefaultSharedPreferences(ChangePassword.this).getBoolean("block_ads", true)) {
+
+            adView = new f_2(this);
+            adView.setAdUnitId("YOUR_AD_UNIT_ID");
+            adContainer.addView(adView);
+
+            adView.setAdSize(c.f.b.c.a.e_2.g);
+            d_2 adRequest = new d_2.a_2().a();
+            adView.a(adRequest);
+            adView.setAdListener(new BannerAdListener(this));
+
+        }
+
+        dotButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, ".");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        zeroButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "0");
+                passwordField.setText(stringBuilder.toString());
+                onDigitEntered();
+            }
+        });
+        doubleZeroButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "00");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+        oneButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "1");
+                passwordField.setText(stringBuilder.toString());
+                onDigitEntered();
+            }
+        });
+        twoButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "2");
+                passwordField.setText(stringBuilder.toString());
+                onDigitEntered();
+            }
+        });
+        threeButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "3");
+                passwordField.setText(stringBuilder.toString());
+                onDigitEntered();
+            }
+        });
+        fourButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "4");
+                passwordField.setText(stringBuilder.toString());
+                onDigitEntered();
+            }
+        });
+        fiveButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "5");
+                passwordField.setText(stringBuilder.toString());
+                onDigitEntered();
+            }
+        });
+        sixButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "6");
+                passwordField.setText(stringBuilder.toString());
+                onDigitEntered();
+            }
+        });
+        sevenButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "7");
+                passwordField.setText(stringBuilder.toString());
+                onDigitEntered();
+            }
+        });
+        eightButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "8");
+                passwordField.setText(stringBuilder.toString());
+                onDigitEntered();
+            }
+        });
+        nineButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                StringBuilder stringBuilder = new StringBuilder();
+                StringHelper.appendText(passwordField, stringBuilder, "9");
+                passwordField.setText(stringBuilder.toString());
+                onDigitEntered();
+            }
+        });
+        equalButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                if (passwordField.length() != 4) {
+                    showAlert("Password length must be 4");
+                } else
+
+                    if (getPassword() == null) {
+
+                        final e_2 dialogBuilder = new e_2(ChangePassword.this);
+                        dialogBuilder.i = new y(R.layout.password_set_alert_layout);
+                        dialogBuilder.q = false;
+                        final c.i.a.a_2 dialog = dialogBuilder.a();
+                        dialog.b();
+                        ((Button) dialog.a(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+
+                            public void onClick(View view) {
+                                setPassword(passwordField.getText().toString());
+                                passwordField.setText("");
+                                infoText.setText("");
+                                dialog.a();
+                            }
+                        });
+                        ((TextView) dialog.a(R.id.tvMsg)).setText(" Enter your password again and press '=' to confirm and Enter into Locker.");
+
+                    } else {
+
+                        applyPendingOperation();
+
+                        if (!getPassword().equals(passwordField.getText().toString()) && !getPassword().equals(decimalFormat.format(accumulator))) {
+
+                            showAlert("Password does not match try again!");
+                        } else {
+                            rm1.a(ChangePassword.this, "password", passwordField.getText().toString());
+                            showAlert("Password change");
+                        }
+                    }
+
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("new pass");
+                Log.d(logTag, stringBuilder.toString());
+
+                applyPendingOperation();
+
+                if ((rm1.a((Context) ChangePassword.this, "password").equals(decimalFormat.format(accumulator)))) {
+
+                    if (rm1.a((Context) ChangePassword.this, "SecurityAnswer").equals("")) {
+
+                        startActivity(new Intent(ChangePassword.this, MainActivity.class));
+                    }
+                    finish();
+
+
+
+                } else {
+
+                    infoText.setText(decimalFormat.format(accumulator));
+                    accumulator = Double.NaN;
+                    operator = '0';
+                }
+            }
+        });
+
+
+        clearText.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                if (passwordField.getText().length() > 0) {
+                    Editable text = passwordField.getText();
+                    passwordField.setText(text.subSequence(0, text.length() - 1));
+                    return;
+                }
+                accumulator = Double.NaN;
+                operand = Double.NaN;
+                passwordField.setText("");
+                infoText.setText("");
+                onDigitEntered();
+            }
+        });
+        clearButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                if (passwordField.getText().length() > 0) {
+                    Editable text = passwordField.getText();
+                    passwordField.setText(text.subSequence(0, text.length() - 1));
+                }
+                onDigitEntered();
+            }
+        });
+        ((EditText) findViewById(R.id.editText)).addTextChangedListener(new TextWatcher() {
+
+            public void afterTextChanged(Editable editable) {
+
+                if (passwordField.length() > 4) {
+
+                    showAlert("Password length must be 4");
+                    passwordField.setText("");
+                } else {
+                    if (passwordField.length() == 4) {
+
+                        if (getPassword() == null) {
+
+                            setPassword(passwordField.getText().toString());
+                            passwordField.setText("");
+                            infoText.setText("");
+                            titleText.setText("Confirm Password");
+
+                        } else {
+                            if ((getPassword().equals(passwordField.getText().toString())) || (getPassword().equals(decimalFormat.format(accumulator)))) {
+                                rm1.a(ChangePassword.this, "password", passwordField.getText().toString());
+
+                                Toast.makeText(ChangePassword.this, "Change Password Sucessfully", Toast.LENGTH_SHORT).show();
+                            } else {
+                                showAlert("Password does not match try again!");
+                            }
+
+                        }
+
+                    }
+
+                }
+
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("new pass");
+                Log.d(logTag, stringBuilder.toString());
+
+                applyPendingOperation();
+
+                if (rm1.a((Context) ChangePassword.this, "password").equals(decimalFormat.format(accumulator))) {
+
+                    if (rm1.a((Context) ChangePassword.this, "SecurityAnswer").equals("")) {
+
+                        AdManager.showAd(ChangePassword.this, new AdManager.Callback() {
+                            @Override
+                            public void onFinished() {
+
+                                startActivity(new Intent(ChangePassword.this, MainActivity.class));
+                                finish();
+                            }
+                        });
+                    } else {
+                        finish();
+                    }
+
+
+                } else {
+                    infoText.setText(decimalFormat.format(accumulator));
+                    accumulator = Double.NaN;
+                    operator = '0';
+                }
+            }
+
+
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+        });
+    }
+
+    public void onDigitEntered() {
+    }
+
+
+    // Folds the typed number into the accumulator, applying the pending operator if one is set.
+    public void applyPendingOperation() {
+        if (Double.isNaN(accumulator)) {
+            try {
+                accumulator = Double.parseDouble(passwordField.getText().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            if (operand == 0.0d) {
+                this.operand = Double.parseDouble("0.0");
+            }
+            try {
+                operand = Double.parseDouble(passwordField.getText().toString());
+                passwordField.setText(null);
+            } catch (NumberFormatException e) {
+                operand = 0.0d;
+            }
+            char c = operator;
+            if (c == '+') {
+                accumulator = accumulator + operand;
+            } else if (c == '-') {
+                accumulator = accumulator - operand;
+            } else if (c == '*') {
+                accumulator = accumulator * operand;
+            } else if (c != '/') {
+            } else {
+                accumulator = accumulator / operand;
+            }
+        }
+    }
+
+
+    public String getPassword() {
+        return this.password;
+    }
+
+    public void setPassword(String str) {
+        this.password = str;
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (level == TRIM_MEMORY_UI_HIDDEN) {
+            finish();
+        }
+    }
+}

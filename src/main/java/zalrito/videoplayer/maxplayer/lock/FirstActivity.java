@@ -1,0 +1,553 @@
+package zalrito.videoplayer.maxplayer.lock;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.f.b.c.a.d_2;
+import c.f.b.c.a.f_2;
+import c.f.b.c.g.a.rm1;
+import c.g.a.h;
+import c.i.a.e_2;
+import c.i.a.y;
+
+import app.ads.AdManager;
+import app.ui.handlers.GradientThemeActivity;
+import app.common.core.listener.BannerAdListener;
+
+import zalrito.videoplayer.maxplayer.R;
+import zalrito.videoplayer.maxplayer.activity.VideoHideListActivity;
+
+import java.io.File;
+import java.text.DecimalFormat;
+
+public class FirstActivity extends GradientThemeActivity
+{
+
+    public static boolean privateFolderOpened;
+
+    public double secondOperand ;
+    public LinearLayout passcodeLayout ;
+    public f_2 adView ;
+    public FrameLayout adContainer ;
+    public DecimalFormat decimalFormat  ;
+
+    public TextView oneButton;
+    public TextView twoButton;
+    public TextView threeButton;
+    public TextView fourButton;
+    public TextView fiveButton;
+    public TextView sixButton;
+    public TextView sevenButton;
+    public TextView eightButton;
+    public TextView nineButton;
+    public TextView zeroButton;
+    public TextView doubleZeroButton;
+    public TextView clearAllButton;
+    public EditText passwordInput;
+    public TextView equalButton;
+    public ImageView clearButton;
+    public ImageView dotButton;
+    public TextView infoText;
+    public TextView titleText;
+
+    public char operator;
+    public double firstOperand = Double.NaN;
+
+
+    public void showMessageDialog(String msg) {
+
+        e_2 builder = new e_2(this);
+        builder.i = new y(R.layout.password_set_alert_layout);
+        builder.q = false;
+        c.i.a.a_2 dialog = builder.a();
+
+        dialog.b();
+
+        Button ok = (Button) dialog.a(R.id.btnOkay);
+        ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.a();
+
+            }
+        });
+
+        TextView tvMsg = (TextView) dialog.a(R.id.tvMsg);
+        tvMsg.setText(msg);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        try
+        {
+            BackPressHelper.handleBackPress() ;
+
+        }
+        catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public void onCreate( Bundle bundle ) {
+
+        super.onCreate(bundle);
+
+        decimalFormat = new DecimalFormat("#.##########");
+        setContentView(R.layout.activity_lock );
+
+        if( rm1.a((Context) this, "password") .equals("") ) {
+
+        }
+
+        this.passcodeLayout = ( LinearLayout ) findViewById( R.id.lout_main_passcode );
+        this.passwordInput = ( EditText ) findViewById( R.id.editText );
+        this.infoText = ( TextView ) findViewById( R.id.infoTextView );
+        this.dotButton = ( ImageView ) findViewById( R.id.tv_Dot );
+        this.zeroButton = ( TextView ) findViewById( R.id.tv_Zero );
+        this.doubleZeroButton = ( TextView ) findViewById( R.id.tv_Doublezero );
+        this.oneButton = ( TextView ) findViewById( R.id.tv_One );
+        this.twoButton = ( TextView ) findViewById( R.id.tv_Two );
+        this.threeButton = ( TextView ) findViewById( R.id.tv_Three );
+        this.fourButton = ( TextView ) findViewById( R.id.tv_Foure );
+        this.fiveButton = ( TextView ) findViewById( R.id.tv_Five );
+        this.sixButton = ( TextView ) findViewById( R.id.tv_Six );
+        this.sevenButton = ( TextView ) findViewById( R.id.tv_Seven );
+        this.eightButton = ( TextView ) findViewById( R.id.tv_Eight );
+        this.nineButton = ( TextView ) findViewById( R.id.tv_Nine );
+        this.clearButton = ( ImageView ) findViewById( R.id.iv_clear );
+        this.equalButton = ( TextView ) findViewById( R.id.iv_Equal );
+        this.clearAllButton = ( TextView ) findViewById( R.id.tv_Clear );
+        this.titleText = ( TextView ) findViewById( R.id.title );
+
+
+        String screenName = getIntent().getStringExtra("screen");
+
+        // banner ad
+        adContainer = (FrameLayout) findViewById(R.id.adsfrm);
+        SharedPreferences share = PreferenceManager.getDefaultSharedPreferences(this);
+        if (share.getBoolean("block_ads", true)) {
+            adView = new f_2(this);
+            adView.setAdUnitId("YOUR_AD_UNIT_ID");
+            adContainer.addView(adView);
+            adView.setAdSize(c.f.b.c.a.e_2.g);
+            d_2.a_2 requestBuilder = new d_2.a_2();
+            d_2 adRequest = requestBuilder.a();
+            adView.a(adRequest);
+            adView.setAdListener(new BannerAdListener(this));
+        }
+
+
+        this.passcodeLayout.setBackgroundColor( h.d( this ) );
+
+        this.dotButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
+                localStringBuilder.append( "." );
+                FirstActivity.this.passwordInput.setText( localStringBuilder.toString() );
+            }
+        } );
+        this.zeroButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
+                localStringBuilder.append( "0" );
+                FirstActivity.this.passwordInput.setText( localStringBuilder.toString() );
+                FirstActivity.this.updateDisplay();
+            }
+        } );
+
+        this.doubleZeroButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
+                localStringBuilder.append( "00" );
+                FirstActivity.this.passwordInput.setText( localStringBuilder.toString() );
+            }
+        } );
+
+        this.oneButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick (View paramAnonymousView) {
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
+                localStringBuilder.append( "1" );
+                FirstActivity.this.passwordInput.setText( localStringBuilder.toString() );
+                FirstActivity.this.updateDisplay();
+
+            }
+        } );
+
+        this.twoButton.setOnClickListener( new View.OnClickListener() {
+
+            public void onClick( View paramAnonymousView ) {
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                localStringBuilder.append("2");
+                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                FirstActivity.this.updateDisplay();
+
+            }
+        } );
+
+        this.threeButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                localStringBuilder.append("3");
+                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                FirstActivity.this.updateDisplay();
+
+            }
+        } );
+
+        this.fourButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                localStringBuilder.append("4");
+                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                FirstActivity.this.updateDisplay();
+
+            }
+        });
+
+        this.fiveButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                localStringBuilder.append("5");
+                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                FirstActivity.this.updateDisplay();
+
+            }
+        });
+
+        this.sixButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                localStringBuilder.append("6");
+                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                FirstActivity.this.updateDisplay();
+
+            }
+        });
+
+        this.sevenButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                localStringBuilder.append("7");
+                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                FirstActivity.this.updateDisplay();
+
+            }
+        });
+
+        this.eightButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                localStringBuilder.append("8");
+                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                FirstActivity.this.updateDisplay();
+
+            }
+        });
+
+        this.nineButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+                StringBuilder localStringBuilder = new StringBuilder();
+                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                localStringBuilder.append("9");
+                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                FirstActivity.this.updateDisplay();
+
+            }
+        });
+
+        this.equalButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+
+                if(passwordInput.length() != 4)
+                {
+                    showMessageDialog("Password length must be 4");
+                    passwordInput.setText("");
+                }
+
+                else
+                if( rm1.a((Context) FirstActivity.this, "password") .equals("") ) {
+
+                    e_2 builder = new e_2(FirstActivity.this);
+                    builder.i = new y(R.layout.password_set_alert_layout);
+                    builder.q = false;
+                    c.i.a.a_2 dialog = builder.a();
+
+                    dialog.b();
+
+                    Button ok = (Button) dialog.a(R.id.btnOkay);
+                    ok.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            rm1.a(FirstActivity.this, "password", passwordInput.getText().toString());
+                            passwordInput.setText("");
+                            infoText.setText("");
+                            dialog.a();
+
+                        }
+                    });
+
+                    TextView tvMsg = (TextView) dialog.a(R.id.tvMsg);
+                    tvMsg.setText( "Enter your password again and press '=' to confirm and Enter into Locker." );
+                } else {
+                    FirstActivity.this.calculate();
+
+
+                     if(!rm1.a((Context) FirstActivity.this, "password").equals( FirstActivity.this.passwordInput.getText().toString())) {
+
+
+                         if(!rm1.a((Context) FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
+
+                             showMessageDialog("Password does not match try again!");
+
+                         }
+
+                     }
+
+                }
+
+                FirstActivity.this.calculate();
+
+                if(!rm1.a((Context) FirstActivity.this, "password").equals( decimalFormat.format(firstOperand) ) ) {
+
+                    FirstActivity.this.infoText.setText( decimalFormat.format(firstOperand) );
+                    FirstActivity.this.firstOperand = Double.NaN;
+                    operator = '0';
+                }
+                else {//matched
+                    if(!  rm1.a((Context) FirstActivity.this, "SecurityAnswer") .equals("") ) {
+
+                    }
+                }
+                FirstActivity.this.updateDisplay();
+
+            }
+        } );
+
+        this.clearAllButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+
+
+
+                if( FirstActivity.this.passwordInput.getText().length() > 0) {
+
+                    Editable et = FirstActivity.this.passwordInput.getText();
+
+                    FirstActivity.this.passwordInput .setText(et.subSequence(0, et.length() - 1));
+
+                }
+                else
+                {
+                    FirstActivity.this.firstOperand = Double.NaN;
+                    FirstActivity.this.secondOperand = Double.NaN;
+                    FirstActivity.this.passwordInput.setText( "" );
+                    FirstActivity.this.infoText.setText( "" );
+                    FirstActivity.this.updateDisplay();
+                }
+            }
+        } );
+
+        this.clearButton.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View paramAnonymousView) {
+                if( FirstActivity.this.passwordInput.getText().length() > 0) {
+                    Editable et = FirstActivity.this.passwordInput.getText();
+
+                    FirstActivity.this.passwordInput .setText(et.subSequence(0, et.length() - 1));
+
+                }
+                FirstActivity.this.updateDisplay();
+
+            }
+        } );
+
+
+
+        EditText passcodeTextBox = ( EditText ) this.findViewById( R.id.editText );
+        passcodeTextBox.addTextChangedListener( new TextWatcher() {
+
+            public void afterTextChanged(Editable paramAnonymousEditable) {
+
+                if( FirstActivity.this.passwordInput.length() > 4 )
+                {
+
+                    showMessageDialog("Password length must be 4");
+                    FirstActivity.this.passwordInput.setText("");
+
+
+                }
+                else
+                if( FirstActivity.this.passwordInput.length() == 4 )
+                {
+
+
+                    if( rm1.a((Context) FirstActivity.this, "password") .equals("") ) {
+
+                        rm1.a( FirstActivity.this, "password", FirstActivity.this.passwordInput.getText().toString() );
+                        FirstActivity.this.passwordInput.setText( "" );
+                        FirstActivity.this.infoText.setText( "" );
+                        FirstActivity.this.titleText.setText("Confirm Password");
+                    } else {
+                        FirstActivity.this.calculate();
+
+
+                        if(!rm1.a((Context) FirstActivity.this, "password").equals( FirstActivity.this.passwordInput.getText().toString())) {
+
+
+                            if(!rm1.a((Context) FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
+
+                                showMessageDialog("Password does not match try again!");
+
+                            }
+
+                        }
+
+                    }
+
+                }
+
+                FirstActivity.this.calculate();
+
+                if(!rm1.a((Context) FirstActivity.this, "password").equals( decimalFormat.format(firstOperand))) {
+
+                    FirstActivity.this.infoText.setText( decimalFormat.format(firstOperand));
+                    FirstActivity.this.firstOperand = Double.NaN;
+                    operator = '0';
+
+                }
+                else {
+                    // open private videos
+                    if(!privateFolderOpened){
+                        privateFolderOpened=true;
+                        File file = new File(Environment.getExternalStorageDirectory()+"/"+".VideoHidden");
+                        if (!file.exists()) {
+                            file.mkdirs();
+                        }
+                        AdManager.showInterstitial(FirstActivity.this, new AdManager.Callback() {
+                            @Override
+                            public void onFinished() {
+                                Intent intent = new Intent(getApplicationContext(), VideoHideListActivity.class);
+                                intent.putExtra("id","private_videos");
+                                intent.putExtra("name","Private Videos");
+                                startActivity(intent);
+                                finish();
+                            }
+                        });
+                    }
+
+                }
+
+            }
+
+            public void beforeTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3) {}
+
+            public void onTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3) {}
+        } );
+
+    }
+
+
+    public void updateDisplay() {
+    }
+
+    public void calculate() {
+
+        if(Double.isNaN(this.firstOperand)) {
+            try {
+
+                this.firstOperand = Double.parseDouble(this.passwordInput.getText().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+            return;
+        } else {
+
+            if(secondOperand == 0) {
+                this.secondOperand = Double.parseDouble("0.0");
+            }
+
+            try {
+                this.secondOperand = Double.parseDouble(this.passwordInput.getText().toString());
+                this.passwordInput.setText( null );
+
+            } catch (NumberFormatException e) {
+                this.secondOperand = 0.0d;
+            }
+
+            if(this.operator == '+') {
+                this.firstOperand += this.secondOperand;
+            } else if(this.operator == '-') {
+                this.firstOperand -= this.secondOperand;
+            } else if(this.operator == '*') {
+                this.firstOperand *= this.secondOperand;
+            } else if(this.operator == '/') {
+                this.firstOperand /= this.secondOperand;
+            } else {
+                return;
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        privateFolderOpened=false;
+    }
+
+}
