@@ -1,0 +1,30 @@
+// Stand-in for shrunk helpers (c.f.b.c.g.a.rm1): stored strings and colour helpers.
+package c.f.b.c.g.a;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+
+public class rm1 {
+
+    // resolves a colour attribute of the context's theme
+    public static int c(Context context, int attr) {
+        TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
+        try {
+            return a.getColor(0, 0);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    // is the colour light
+    public static boolean b(int color) {
+        double darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
+        return darkness < 0.4;
+    }
+
+    // is the window background dark
+    public static boolean b(Context context) {
+        return !b(c(context, android.R.attr.colorBackground));
+    }
+}
