@@ -1,0 +1,50 @@
+package zalrito.videoplayer.maxplayer.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui.handlers.GradientThemeActivity;
+
+import zalrito.videoplayer.maxplayer.R;
+import zalrito.videoplayer.maxplayer.controls.DrawerSlideListener;
+import zalrito.videoplayer.maxplayer.util.AdvanceDrawerLayout;
+
+/**
+ * Main screen: the toolbar and the side drawer whose entries open the other screens.
+ */
+public class MainActivity extends GradientThemeActivity {
+    public AdvanceDrawerLayout drawerLayout;
+    public Toolbar toolbar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+        toolbar.setNavigationIcon(R.drawable.menu);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerLayout.addDrawerListener(new DrawerSlideListener(drawerLayout));
+        toolbar.setNavigationOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
+
+        findViewById(R.id.nav_themes).setOnClickListener(v -> openFromDrawer(GradientActivity.class));
+    }
+
+    public void openFromDrawer(Class<?> screen) {
+        drawerLayout.closeDrawer(Gravity.START);
+        startActivity(new Intent(this, screen));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
