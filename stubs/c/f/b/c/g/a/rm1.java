@@ -4,8 +4,24 @@ package c.f.b.c.g.a;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.preference.PreferenceManager;
 
 public class rm1 {
+
+    // reads a stored string, "" when unset
+    public static String a(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
+    }
+
+    // stores a string
+    public static void a(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
+    }
+
+    // secondary text colour that reads on a light (true) or dark background
+    public static int a(Context context, boolean light) {
+        return light ? 0x8A000000 : 0xB3FFFFFF;
+    }
 
     // resolves a colour attribute of the context's theme
     public static int c(Context context, int attr) {
