@@ -398,6 +398,20 @@ public class AdManager {
         adView.loadAd();
     }
 
+    /**
+     * The Mobile Ads SDK is ready: the interstitial is loaded in advance for the first show.
+     */
+    public static void onAdsInitialized(Context context) {
+        loadInterstitial(context);
+    }
+
+    /**
+     * Requests an ad for an AdMob banner the caller has sized and placed.
+     */
+    public static void loadBanner(com.google.android.gms.ads.AdView adView) {
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+
     public static void loadFbNativeAd(final Context context, final CardView cardView, final boolean isSmall) {
         // Instantiate a NativeAd object.
         fbCustomNativeAd = new NativeAd(context, "YOUR_FB_NATIVE_PLACEMENT_ID");

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.y.t;
+import b.y.w;
 
 import c.f.b.c.f.a.a0;
 import c.f.b.c.f.a.bm2;
@@ -37,11 +37,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.jk.videoplayer.ads.AdsManager;
 import com.jk.videoplayer.ads.NativeAdListener;
 import com.jk.videoplayer.ads.NativeAdLoadedListener;
-import com.jk.videoplayer.base.BaseActivity;
 import com.jk.videoplayer.base.SplashLoadTask;
+
+import app.ads.AdManager;
+import app.ui.handlers.GradientThemeActivity;
 
 import zalrito.videoplayer.maxplayer.R;
 
@@ -49,7 +50,7 @@ import zalrito.videoplayer.maxplayer.R;
  * Splash screen that starts the Mobile Ads SDK, asks for storage permissions, and runs
  * SplashLoadTask on a worker thread once storage access is granted.
  */
-public class SplashScreenActivity extends BaseActivity {
+public class SplashScreenActivity extends GradientThemeActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +63,7 @@ public class SplashScreenActivity extends BaseActivity {
                 new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
-                        AdsManager.onAdsInitialized(SplashScreenActivity.this);
+                        AdManager.onAdsInitialized(SplashScreenActivity.this);
                         Context mContext=SplashScreenActivity.this;
                         SharedPreferences blockAdsPrefs = PreferenceManager.getDefaultSharedPreferences(mContext);
                         // Defaults to true, so ads load unless the "block_ads" preference has been
@@ -71,7 +72,7 @@ public class SplashScreenActivity extends BaseActivity {
 
                         if (show_block_ads) {
                             // Build the native ad loader and request an ad
-                            t.w(mContext, "context cannot be null");
+                            w.a(mContext, "context cannot be null");
                             nk2 adClientFactory = yk2.j.b;
                             fb adapterCreator = new fb();
                             AdLoader adLoader = null;
@@ -84,7 +85,7 @@ public class SplashScreenActivity extends BaseActivity {
                                 }
                                 adLoaderBuilder.S1(new g5(nativeAdLoadedListener));
                             } catch (RemoteException e) {
-                                t.x2("Failed to add google native ad listener", e);
+                                w.d("Failed to add google native ad listener", e);
                             }
                             NativeAdListener nativeAdListener = new NativeAdListener();
                             try {
@@ -93,7 +94,7 @@ public class SplashScreenActivity extends BaseActivity {
                                 }
                                 adLoaderBuilder.C2(new uj2(nativeAdListener));
                             } catch (RemoteException e) {
-                                t.x2("Failed to set AdListener.", e);
+                                w.d("Failed to set AdListener.", e);
                             }
                             try {
                                 if (false) {
@@ -101,7 +102,7 @@ public class SplashScreenActivity extends BaseActivity {
                                 }
                                 adLoader = new AdLoader(mContext, adLoaderBuilder.v4());
                             } catch (RemoteException e) {
-                                t.w2("Failed to build AdLoader.", e);
+                                w.c("Failed to build AdLoader.", e);
                             }
                             adLoader.loadAd(new AdRequest.Builder().build());
                         }
@@ -146,7 +147,7 @@ public class SplashScreenActivity extends BaseActivity {
                             }
                             settingManager.c_4.U1(new f(requestConfiguration));
                         } catch (RemoteException e) {
-                            t.w2("Unable to set request configuration parcel.", e);
+                            w.c("Unable to set request configuration parcel.", e);
                         }
                     }
                     a0.a(this);
@@ -154,12 +155,12 @@ public class SplashScreenActivity extends BaseActivity {
                     // In this branch the callback is posted instead of run here, so it executes
                     // later, after this synchronized block has exited.
                     if (!yk2.j.f.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
-                        t.E2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        w.d("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.", null);
                         settingManager.h = new mn2(settingManager);
                         pn.b.post(new nn2(settingManager, initializationStatusCallback));
                     }
                 } catch (RemoteException e) {
-                    t.x2("MobileAdsSettingManager initialization failed", e);
+                    w.d("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }

@@ -1,11 +1,19 @@
-// Stand-in for shrunk helpers (c.f.b.c.g.a.rm1): stored strings and colour helpers.
+// Stand-in for shrunk helpers (c.f.b.c.g.a.rm1): stored strings, colour helpers and the shared ads.
 package c.f.b.c.g.a;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 
+import c.f.b.c.a.q.j;
+
+import com.facebook.ads.AdView;
+
 public class rm1 {
+    // the Facebook banner AdMobBannerListener put in place
+    public static AdView e;
+    // the AdMob native ad AdMobNativeListener keeps
+    public static j f;
 
     // resolves a colour attribute of the context's theme
     public static int c(Context context, int attr) {
