@@ -12,7 +12,6 @@ public class AdView extends RelativeLayout implements Ad {
     public final String placementId;
     public final AdSize size;
     public AdListener listener;
-    public boolean loaded;
     public boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize size) {
@@ -39,7 +38,6 @@ public class AdView extends RelativeLayout implements Ad {
                 if (destroyed) {
                     return;
                 }
-                loaded = fill;
                 if (listener != null) {
                     if (fill) {
                         listener.onAdLoaded(AdView.this);

@@ -52,10 +52,6 @@ public class NativeAdBase implements Ad {
         });
     }
 
-    public boolean isAdLoaded() {
-        return texts != null;
-    }
-
     public String getAdvertiserName() {
         return texts == null ? null : texts[0];
     }
