@@ -4,6 +4,7 @@ package b.y;
 import android.content.Context;
 import android.util.Log;
 
+import c.f.b.b.u0;
 import c.f.b.c.g.a.rm1;
 
 public class w {
@@ -29,5 +30,10 @@ public class w {
     // resolves a colour attribute of the context's theme
     public static int c(Context context, int attr) {
         return rm1.c(context, attr);
+    }
+
+    // ExoPlayerFactory.newSimpleInstance
+    public static u0 h(Context context) {
+        return new u0();
     }
 }

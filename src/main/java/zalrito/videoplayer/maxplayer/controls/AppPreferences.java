@@ -56,6 +56,11 @@ public class AppPreferences {
         preferences.edit().putInt("equalizer_preset", preset).apply();
     }
 
+    // The player's screen lock, which the gestures read.
+    public void setLocked(boolean locked) {
+        preferences.edit().putBoolean("locked", locked).apply();
+    }
+
     public boolean isLocked() {
         return preferences.getBoolean("locked", false);
     }

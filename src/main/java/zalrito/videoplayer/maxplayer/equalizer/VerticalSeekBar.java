@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import app.video.core.AppStyleable;
+import zalrito.videoplayer.maxplayer.R;
 
 import b.i.r.q;
 
@@ -80,7 +80,7 @@ public class VerticalSeekBar extends AppCompatSeekBar {
     public final void initAttributes(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
         q.i(this, 0);
         if (set != null) {
-            TypedArray array = context.obtainStyledAttributes(set, AppStyleable.VerticalSeekBar, defStyleAttr, defStyleRes);
+            TypedArray array = context.obtainStyledAttributes(set, R.styleable.VerticalSeekBar, defStyleAttr, defStyleRes);
 
             int angle = array.getInteger(0, 0);
             if ((angle == 90 || angle == 270)) {
