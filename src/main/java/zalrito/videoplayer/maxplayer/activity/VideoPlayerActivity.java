@@ -4,10 +4,12 @@ import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -83,6 +85,10 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         showTitle();
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        // The window starts at the system brightness, so the brightness gesture moves from there.
+        WindowManager.LayoutParams attrs = getWindow().getAttributes();
+        attrs.screenBrightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f;
+        getWindow().setAttributes(attrs);
         gestureListener = new PlayerGestureListener(this, player, playerView, audioManager);
         playerView.setOnTouchListener(gestureListener);
 

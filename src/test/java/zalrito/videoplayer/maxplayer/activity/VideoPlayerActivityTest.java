@@ -17,10 +17,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
+import android.provider.Settings;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,12 +88,11 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void verticalDragsSetVolumeOnTheRightAndBrightnessOnTheLeft() throws Exception {
+        // the system brightness the player starts from: 51 of 255 is 20 of 100
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 51);
         VideoPlayerActivity activity = open(VideoPlayerActivity.class, videos("Movies", "a.mp4"), 0).get();
         AudioManager audio = activity.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
-        WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
-        attrs.screenBrightness = 0.2f;
-        activity.getWindow().setAttributes(attrs);
         TextView level = activity.findViewById(R.id.text);
 
         // root width 320: 107 px up on the right half is 15 * 107 / 160 = 10 steps
