@@ -14,7 +14,6 @@ public class u0 {
     public int currentWindow;
     public long position;
     public boolean playWhenReady;
-    public boolean released;
 
     // Player.EventListener; only the item change is reported.
     public interface EventListener {
@@ -73,7 +72,6 @@ public class u0 {
     }
 
     public void release() {
-        released = true;
         playWhenReady = false;
         listeners.clear();
     }
