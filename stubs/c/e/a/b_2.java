@@ -21,6 +21,11 @@ public class b_2 {
         return new b_2(context);
     }
 
+    // with(context), under its other shrunk name
+    public static b_2 a(Context context) {
+        return new b_2(context);
+    }
+
     // load(path)
     public b_2 a(String path) {
         this.path = path;
