@@ -17,6 +17,7 @@ public class RecyclerView extends ViewGroup {
     public final List<ItemDecoration> decorations = new ArrayList<>();
     public final RecycledViewPool pool = new RecycledViewPool();
     public final s itemAnimator = new s();
+    public boolean hasFixedSize;
 
     public RecyclerView(Context context) {
         super(context);
@@ -56,6 +57,11 @@ public class RecyclerView extends ViewGroup {
 
     public RecycledViewPool getRecycledViewPool() {
         return pool;
+    }
+
+    // kept as set: this stand-in re-measures on every change anyway
+    public void setHasFixedSize(boolean hasFixedSize) {
+        this.hasFixedSize = hasFixedSize;
     }
 
     public s getItemAnimator() {

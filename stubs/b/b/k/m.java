@@ -9,6 +9,15 @@ import android.view.MenuItem;
 import android.widget.Toolbar;
 
 public class m extends Activity {
+    private androidx.fragment.app.FragmentManager fragments;
+
+    // getSupportFragmentManager: one per activity
+    public androidx.fragment.app.FragmentManager p() {
+        if (fragments == null) {
+            fragments = new androidx.fragment.app.FragmentManager(this);
+        }
+        return fragments;
+    }
 
     // setSupportActionBar
     public void a(Toolbar toolbar) {

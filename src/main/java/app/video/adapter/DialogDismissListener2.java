@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 public class DialogDismissListener2 implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public DialogDismissListener2(VideoListOwner videoListOwner, AlertDialog alertDialog) {
+    public DialogDismissListener2(VideoListAdapter videoListAdapter, AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

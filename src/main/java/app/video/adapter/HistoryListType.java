@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public class HistoryListType extends TypeToken<ArrayList<HiddenVideo>> {
 
-    public HistoryListType(VideoListAdapter2 videoListAdapter2) {
+    public HistoryListType(VideoListAdapter videoListAdapter) {
     }
 }

@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public class PlaylistListType extends TypeToken<ArrayList<HiddenVideo>> {
 
-    public PlaylistListType(VideoListOwner videoListOwner) {
+    public PlaylistListType(VideoListAdapter videoListAdapter) {
     }
 }

@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public class ShareListType extends TypeToken<ArrayList<HiddenVideo>> {
 
-    public ShareListType(VideoListAdapter2 videoListAdapter2) {
+    public ShareListType(VideoListAdapter videoListAdapter) {
     }
 }

@@ -85,6 +85,12 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
      * The next delete dialog therefore always starts with "move to recycle" off.
      */
     public boolean moveToRecycle = false;
+    // set by the list's screen; FolderRenameListener has it reload the list after a rename
+    public Callback callback;
+
+    public interface Callback {
+        void refresh();
+    }
     /**
      * Contextual action mode callback. It creates the selection menu, handles the selection
      * actions, and on exit clears all selection state.
@@ -127,9 +133,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                             } else {
                                 for (int i = 0; i < selectedItems.size(); i++) {
                                     int key = selectedItems.keyAt(i);
-                                    // The keys are already data indices, yet they are passed
-                                    // through toDataIndex again before the lookup in visibleItems.
-                                    int dataPosition = toDataIndex(key);
+                                    int dataPosition = key;
 
                                     File sd_file = new File(visibleItems.get(dataPosition).path);
                                     String[] retArgsapk = {sd_file.getAbsolutePath()};
@@ -279,7 +283,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
         // An empty stored string means no list has been saved yet. Any other value is parsed as
         // JSON into a list of HiddenVideo.
         if (!data.equalsIgnoreCase("")) {
-            Type type = new FolderListType(adapter).b;
+            Type type = new FolderListType(adapter).getType();
             hiddenVideos = (List<HiddenVideo>) new c.f.d.j().a(data, type);
         } else {
             hiddenVideos = new ArrayList<>();
@@ -287,7 +291,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
         for (int i = 0; i < adapter.selectedItems.size(); i++) {
             int key = adapter.selectedItems.keyAt(i);
-            int dataPosition = adapter.toDataIndex(key);
+            int dataPosition = key;
 
 
             // Target folder in app-specific external storage
@@ -594,11 +598,11 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
         // of visible videos.
         int size = visibleItems.size();
         //in case no video in list then no ad item
-        if (visibleItems.size() > 0 && visibleItems.size() > 4) {
-            // Worked example: 8 videos give 8 + (8 + 2) / 4 = 10 adapter positions, and 20 videos
-            // give 20 + (20 + 5) / 4 = 26. Every non-ad position must map through toDataIndex to
-            // an index below visibleItems.size().
-            size += (size + size / 4) / 4;
+        if (visibleItems.size() > 0) {
+            // One ad after every three videos: 8 videos give 8 + 7 / 3 = 10 adapter positions, and
+            // 20 videos give 20 + 19 / 3 = 26. Every non-ad position must map through toDataIndex
+            // to an index below visibleItems.size().
+            size += (size - 1) / 3;
         }
         return size;
     }
@@ -760,13 +764,12 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                             @Override
                             public void onFinished() {
                                 AppPreferences appPreferences = AppPreferences.getInstance(activity);
-                                appPreferences.setWatched(true, "" + visibleItems.get(toDataIndex(position)).name);
+                                appPreferences.setWatched(true, "" + visibleItems.get(position).name);
                                 //launch video player
                                 Intent intent = new Intent(activity, VideoPlayerActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("list", (Serializable) visibleItems);
-                                // position passed here is the stored data index, while the watched
-                                // mark above maps it through toDataIndex once more.
+                                // position is the stored data index
                                 intent.putExtra("position", position);
                                 activity.startActivity(intent);
                             }
@@ -816,7 +819,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                             AppPreferences appPreferences = AppPreferences.getInstance(activity);
                                             // Clearing the watched flag brings back the "new"
                                             // badge once the rows are rebound.
-                                            appPreferences.setWatched(false, "" + visibleItems.get(toDataIndex(position)).name);
+                                            appPreferences.setWatched(false, "" + visibleItems.get(position).name);
                                             VideoListAdapter.this.b_4.b();
                                         }
                                     };
@@ -838,16 +841,16 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                     final View view = inflater.inflate(R.layout.properties_dialog, null);
 
                                     TextView name = view.findViewById(R.id.name);
-                                    name.setText(visibleItems.get(toDataIndex(position)).name);
+                                    name.setText(visibleItems.get(position).name);
                                     TextView duration = view.findViewById(R.id.duration);
-                                    duration.setText(visibleItems.get(toDataIndex(position)).duration);
+                                    duration.setText(visibleItems.get(position).duration);
                                     TextView fsize = view.findViewById(R.id.fsize);
-                                    fsize.setText(visibleItems.get(toDataIndex(position)).size);
+                                    fsize.setText(visibleItems.get(position).size);
                                     TextView location = view.findViewById(R.id.location);
-                                    location.setText(visibleItems.get(toDataIndex(position)).path);
+                                    location.setText(visibleItems.get(position).path);
 
                                     TextView date = view.findViewById(R.id.date);
-                                    date.setText(visibleItems.get(toDataIndex(position)).date);
+                                    date.setText(visibleItems.get(position).date);
 
 
                                     // custom content view
@@ -872,7 +875,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                     break;
 
                                 case R.id.rename:
-                                    File file = new File(visibleItems.get(toDataIndex(position)).path);
+                                    File file = new File(visibleItems.get(position).path);
                                     Log.e("file ", " : " + file.getAbsoluteFile().getParent());
                                     Log.e("file ", " : " + file.getName());
 
@@ -978,12 +981,12 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
                                                 // Recycle folder in app-specific external storage
                                                 File sd_file = new File(String.valueOf(activity.getExternalFilesDir(activity.getResources().getString(R.string.recycler_folder_name))));
-                                                File file = new File(visibleItems.get(toDataIndex(position)).path);
+                                                File file = new File(visibleItems.get(position).path);
                                                 c.f.d.j gson = new c.f.d.j();
 
                                                 // This records where the video came from, before the
                                                 // move, in the recycled-videos list.
-                                                hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(toDataIndex(position)).name));
+                                                hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(position).name));
                                                 AppPreferences appPref = AppPreferences.getInstance(activity);
                                                 appPref.setRecycledVideos(gson.a(hiddenVideos).toString());
                                                 try {
@@ -1000,7 +1003,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                 }
                                             } else {
                                                 Toast.makeText(activity, "permunant delete", Toast.LENGTH_SHORT).show();
-                                                File sd_file = new File(visibleItems.get(toDataIndex(position)).path);
+                                                File sd_file = new File(visibleItems.get(position).path);
                                                 String[] retArgsapk = {sd_file.getAbsolutePath()};
                                                 final ContentResolver resolver = activity.getContentResolver();
 
@@ -1076,10 +1079,10 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
                                                     // Private folder in app-specific external storage
                                                     File sd_file = new File(String.valueOf(activity.getExternalFilesDir(activity.getResources().getString(R.string.private_folder_name))));
-                                                    File file = new File(visibleItems.get(toDataIndex(position)).path);
+                                                    File file = new File(visibleItems.get(position).path);
                                                     c.f.d.j gson = new c.f.d.j();
 
-                                                    hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(toDataIndex(position)).name));
+                                                    hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(position).name));
                                                     AppPreferences appPref = AppPreferences.getInstance(activity);
                                                     appPref.setHiddenVideos(gson.a(hiddenVideos).toString());
                                                     try {
@@ -1127,12 +1130,12 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                         // A content URI from the app's FileProvider is shared,
                                         // using the authority "<package>.provider", together with
                                         // a read grant, instead of a raw file path.
-                                        Uri imageUri = FileProvider.a(activity, activity.getPackageName() + ".provider", new File(visibleItems.get(toDataIndex(position)).path));
+                                        Uri imageUri = FileProvider.a(activity, activity.getPackageName() + ".provider", new File(visibleItems.get(position).path));
                                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                         shareIntent.setType("video/*");
                                         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                                        shareIntent.putExtra(Intent.EXTRA_TEXT, visibleItems.get(toDataIndex(position)).name);
-                                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, visibleItems.get(toDataIndex(position)).name);
+                                        shareIntent.putExtra(Intent.EXTRA_TEXT, visibleItems.get(position).name);
+                                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, visibleItems.get(position).name);
                                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         activity.startActivity(Intent.createChooser(shareIntent, "Share Video"));
 

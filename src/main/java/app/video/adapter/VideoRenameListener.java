@@ -15,11 +15,11 @@ import java.io.File;
  * Renames every selected item to the typed name, adding suffixes so several files never collide.
  */
 public class VideoRenameListener implements View.OnClickListener {
-    public final VideoListOwner adapter;
+    public final VideoListAdapter adapter;
     public final AlertDialog dialog;
     public final EditText nameInput;
 
-    public VideoRenameListener(VideoListOwner videoListOwner, EditText editText, AlertDialog alertDialog) {
+    public VideoRenameListener(VideoListAdapter videoListOwner, EditText editText, AlertDialog alertDialog) {
         this.adapter = videoListOwner;
         this.nameInput = editText;
         this.dialog = alertDialog;

@@ -32,6 +32,7 @@ public class MainActivity extends GradientThemeActivity {
         toolbar.setNavigationOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
 
         findViewById(R.id.nav_themes).setOnClickListener(v -> openFromDrawer(GradientActivity.class));
+        findViewById(R.id.nav_timeline).setOnClickListener(v -> openFromDrawer(TimelineListActivity.class));
     }
 
     public void openFromDrawer(Class<?> screen) {

@@ -1,4 +1,4 @@
-package com.jk.videoplayer.activity;
+package zalrito.videoplayer.maxplayer.activity;
 
 import android.app.SearchManager;
 import android.content.Context;
@@ -33,22 +33,24 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.jk.videoplayer.adapter.VideoListAdapter;
-import com.jk.videoplayer.ads.AdsManager;
-import com.jk.videoplayer.base.BaseActivity;
 import com.jk.videoplayer.data.TimelineImageLoader;
 import com.jk.videoplayer.data.VideoDatabase;
-import com.jk.videoplayer.data.VideoItem;
 import com.jk.videoplayer.data.VideoTimelineItem;
-import com.jk.videoplayer.lock.FirstActivity;
-import com.jk.videoplayer.prefs.AppPreferences;
 import com.jk.videoplayer.timeline.TimelineConfig;
 import com.jk.videoplayer.timeline.TimelineFragment;
 import com.jk.videoplayer.timeline.TimelineGroupType;
 import com.jk.videoplayer.timeline.TimelineItem;
 import com.jk.videoplayer.timeline.TimelineListener;
 
+import app.ads.AdManager;
+import app.ui.handlers.GradientThemeActivity;
+import app.ui.handlers.TimelineListListener;
+import app.video.adapter.VideoListAdapter;
+import app.video.model.VideoItem;
+
 import zalrito.videoplayer.maxplayer.R;
+import zalrito.videoplayer.maxplayer.controls.AppPreferences;
+import zalrito.videoplayer.maxplayer.lock.FirstActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +65,7 @@ import java.util.Objects;
  * adaptive banner below it. It also owns the search, sort and layout menu state that is kept in
  * AppPreferences.
  */
-public class TimelineListActivity extends BaseActivity implements TimelineListener {
+public class TimelineListActivity extends GradientThemeActivity implements TimelineListener {
     public List<VideoItem> videoList;
     public List<VideoItem> allMediaList;
 
@@ -77,11 +79,17 @@ public class TimelineListActivity extends BaseActivity implements TimelineListen
     public AdView adView;
 
     public VideoDatabase db;
+    // what runs after the interstitial that a failed banner brings (TimelineListListener)
+    public AdManager.Callback adContainer = new AdManager.Callback() {
+        @Override
+        public void onFinished() {
+        }
+    };
 
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     @Override
@@ -98,7 +106,7 @@ public class TimelineListActivity extends BaseActivity implements TimelineListen
         // items.
         mWidthPixels = metrics.widthPixels;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
-        A(toolbar);
+        a(toolbar);
         toolbar.setTitle("Timeline");
         Objects.requireNonNull(toolbar.getOverflowIcon()).setTint(getResources().getColor(R.color.white));
 
@@ -130,10 +138,10 @@ public class TimelineListActivity extends BaseActivity implements TimelineListen
 
         pref = AppPreferences.getInstance(getApplicationContext());
         ((SwipeRefreshLayout) findViewById(R.id.swipeToRefresh)).setEnabled(false);
-        if (u() != null) {
-            u().m(true);
-            u().p(R.drawable.back);
-            u().n(true);
+        if (w() != null) {
+            w().c(true);
+            w().b(R.drawable.back);
+            w().d(true);
         }
         SharedPreferences blockAdsPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         Boolean show_block_ads = blockAdsPrefs.getBoolean("block_ads", true);
@@ -153,12 +161,13 @@ public class TimelineListActivity extends BaseActivity implements TimelineListen
             AdSize adSize = AdSize.a(this, (int) dpWidth);
             // Set the adaptive ad size on the ad view.
             adView.setAdSize(adSize);
-            AdsManager.loadBanner(adView);
+            adView.setAdListener(new TimelineListListener(this));
+            AdManager.loadBanner(adView);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean A() {
         onBackPressed();
         return true;
     }
@@ -334,6 +343,7 @@ public class TimelineListActivity extends BaseActivity implements TimelineListen
             layoutManager = new GridLayoutManager(this, 2);
         }
 
+        videoListAdapter.callback = this::loadVideoList;
         videoListView.setLayoutManager(layoutManager);
         videoListView.setAdapter(videoListAdapter);
     }
