@@ -1,7 +1,9 @@
-// Stand-in for androidx RecyclerView: a ViewGroup that binds every item and stacks the rows; no recycling.
+// Stand-in for androidx RecyclerView: a ViewGroup that binds every item and stacks the rows (in a grid's
+// cells, spaced by the decorations' offsets); no recycling. A change notice rebinds on the next layout.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,8 @@ public class RecyclerView extends ViewGroup {
     public final List<ItemDecoration> decorations = new ArrayList<>();
     public final RecycledViewPool pool = new RecycledViewPool();
     public final s itemAnimator = new s();
+    // a change notice came: rebind before the next measure
+    public boolean stale;
 
     public RecyclerView(Context context) {
         super(context);
@@ -65,6 +69,7 @@ public class RecyclerView extends ViewGroup {
     // Makes and binds a holder for every item, in order.
     @SuppressWarnings("unchecked")
     public void bindAll() {
+        stale = false;
         removeAllViews();
         if (adapter == null) {
             return;
@@ -83,24 +88,55 @@ public class RecyclerView extends ViewGroup {
         return !(layoutManager instanceof LinearLayoutManager) || ((LinearLayoutManager) layoutManager).orientation == 1;
     }
 
+    private int span() {
+        return layoutManager instanceof GridLayoutManager ? Math.max(1, ((GridLayoutManager) layoutManager).spanCount) : 1;
+    }
+
+    // the summed offsets the decorations ask for around the item at position
+    private Rect offsets(int position) {
+        Rect sum = new Rect();
+        Rect one = new Rect();
+        for (ItemDecoration decoration : decorations) {
+            one.setEmpty();
+            decoration.getItemOffsets(one, position, this);
+            sum.left += one.left;
+            sum.top += one.top;
+            sum.right += one.right;
+            sum.bottom += one.bottom;
+        }
+        return sum;
+    }
+
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        if (stale) {
+            bindAll();
+        }
         int along = 0;
         int across = 0;
+        int row = 0;
         boolean vertical = vertical();
+        int span = span();
+        int cell = (MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight()) / span;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             LayoutParams lp = child.getLayoutParams();
+            Rect o = offsets(i);
             if (vertical) {
-                child.measure(getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width),
+                child.measure(span > 1 ? MeasureSpec.makeMeasureSpec(Math.max(0, cell - o.left - o.right), MeasureSpec.EXACTLY)
+                                : getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight() + o.left + o.right, lp.width),
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                along += child.getMeasuredHeight();
-                across = Math.max(across, child.getMeasuredWidth());
+                row = Math.max(row, child.getMeasuredHeight() + o.top + o.bottom);
+                across = Math.max(across, span > 1 ? cell * span : child.getMeasuredWidth() + o.left + o.right);
+                if (i % span == span - 1 || i == getChildCount() - 1) {
+                    along += row;
+                    row = 0;
+                }
             } else {
                 child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                        getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), lp.height));
-                along += child.getMeasuredWidth();
-                across = Math.max(across, child.getMeasuredHeight());
+                        getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom() + o.top + o.bottom, lp.height));
+                along += child.getMeasuredWidth() + o.left + o.right;
+                across = Math.max(across, child.getMeasuredHeight() + o.top + o.bottom);
             }
         }
         int w = (vertical ? across : along) + getPaddingLeft() + getPaddingRight();
@@ -112,14 +148,23 @@ public class RecyclerView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int x = getPaddingLeft();
         int y = getPaddingTop();
+        int row = 0;
         boolean vertical = vertical();
+        int span = span();
+        int cell = (r - l - getPaddingLeft() - getPaddingRight()) / span;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+            Rect o = offsets(i);
+            int cx = vertical ? getPaddingLeft() + (i % span) * cell : x;
+            child.layout(cx + o.left, y + o.top, cx + o.left + child.getMeasuredWidth(), y + o.top + child.getMeasuredHeight());
             if (vertical) {
-                y += child.getMeasuredHeight();
+                row = Math.max(row, child.getMeasuredHeight() + o.top + o.bottom);
+                if (i % span == span - 1) {
+                    y += row;
+                    row = 0;
+                }
             } else {
-                x += child.getMeasuredWidth();
+                x += child.getMeasuredWidth() + o.left + o.right;
             }
         }
     }
@@ -177,13 +222,15 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // The adapter's observable: b() notifyDataSetChanged, a(start, count) notifyItemRangeChanged; both rebind.
+    // The adapter's observable: b() notifyDataSetChanged, a(start, count) notifyItemRangeChanged; both
+    // rebind on the next layout, reading the data as it is then.
     public static class h {
         public final List<RecyclerView> views = new ArrayList<>();
 
         public void b() {
-            for (RecyclerView view : new ArrayList<>(views)) {
-                view.bindAll();
+            for (RecyclerView view : views) {
+                view.stale = true;
+                view.requestLayout();
             }
         }
 
@@ -217,6 +264,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     public static abstract class ItemDecoration {
+        // the space to leave around the item at itemPosition
+        public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
+            outRect.setEmpty();
+        }
     }
 
     // No views are kept for reuse, so clearing has nothing to drop.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.video.promo.data.StoreAd;
+import app.video.core.data.model.MoreAppItem;
 
 import zalrito.videoplayer.maxplayer.R;
 
@@ -21,9 +21,9 @@ import java.util.ArrayList;
  */
 public class AdsAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList<StoreAd> ads;
+    public ArrayList<MoreAppItem> ads;
 
-    public AdsAdapter(Context context, ArrayList<StoreAd> arrayList) {
+    public AdsAdapter(Context context, ArrayList<MoreAppItem> arrayList) {
         this.context = context;
         this.ads = arrayList;
     }
@@ -37,7 +37,7 @@ public class AdsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only because onCreateViewHolder always returns an AdViewHolder.
         AdViewHolder adViewHolder = (AdViewHolder)holder;
-        StoreAd ad = this.ads.get(position);
+        MoreAppItem ad = this.ads.get(position);
         adViewHolder.titleView.setText(ad.title);
         adViewHolder.descriptionView.setText(ad.description);
         adViewHolder.iconView.setImageResource(ad.iconRes);

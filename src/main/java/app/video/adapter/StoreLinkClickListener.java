@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.video.promo.data.StoreAd;
+import app.video.core.data.model.MoreAppItem;
 
 /**
  * Opens the Play Store page for the ad's package name.
  */
 public class StoreLinkClickListener implements View.OnClickListener {
     public final AdsAdapter adapter;
-    public final StoreAd ad;
+    public final MoreAppItem ad;
 
-    public StoreLinkClickListener(AdsAdapter adsAdapter, StoreAd ad) {
+    public StoreLinkClickListener(AdsAdapter adsAdapter, MoreAppItem ad) {
         this.adapter = adsAdapter;
         this.ad = ad;
     }

@@ -32,6 +32,8 @@ public class MainActivity extends GradientThemeActivity {
         toolbar.setNavigationOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
 
         findViewById(R.id.nav_themes).setOnClickListener(v -> openFromDrawer(GradientActivity.class));
+        findViewById(R.id.nav_status).setOnClickListener(v -> openFromDrawer(zalrito.videoplayer.maxplayer.whatsappStatus.WhatsappS.class));
+        findViewById(R.id.nav_more_apps).setOnClickListener(v -> openFromDrawer(MoreAppsActivity.class));
     }
 
     public void openFromDrawer(Class<?> screen) {

@@ -24,7 +24,7 @@ import app.ads.AdManager;
 import app.ui.handlers.GradientThemeActivity;
 
 import status.saver.core.common.CustomToast;
-import status.saver.core.common.StatusVideo;
+import app.core.ui.media.VideoItem;
 
 import zalrito.videoplayer.maxplayer.R;
 
@@ -39,7 +39,7 @@ public class VideoStatusActivity extends GradientThemeActivity {
 
     public ImageView thumbnailView; // Image view to display image
 
-    public StatusVideo statusVideo;
+    public VideoItem statusVideo;
 
     public VideoView videoView;     // Video view to display video
     public int savedPosition;
@@ -47,7 +47,7 @@ public class VideoStatusActivity extends GradientThemeActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -84,6 +84,7 @@ public class VideoStatusActivity extends GradientThemeActivity {
         });
 
         thumbnailView = findViewById(R.id.aGallery_ivThumbnail);
+        saveButton = findViewById(R.id.aGallery_llSave);
         videoView = findViewById(R.id.aGallery_vvThumbnailVideo);
 
         thumbnailView.setVisibility(View.GONE);
@@ -91,7 +92,7 @@ public class VideoStatusActivity extends GradientThemeActivity {
 
         // The launching intent must carry a StatusVideo under "videos"; without it, reading the
         // path throws a NullPointerException.
-        statusVideo = (StatusVideo) getIntent().getSerializableExtra("videos");
+        statusVideo = (VideoItem) getIntent().getSerializableExtra("videos");
         Uri videoUri = Uri.parse(statusVideo.path);
         videoView.setVideoURI(videoUri);
         videoView.requestFocus();
@@ -169,17 +170,14 @@ public class VideoStatusActivity extends GradientThemeActivity {
     }
 
     /**
-     * Stripping off inital 45 characters from absolute path to give relative path.
+     * The status file's own name, which the saved copy keeps.
      *
      * @param absolutePath : absolute path of file
-     * @return : relative path
+     * @return : file name
      */
     public String stripPathPrefix(String absolutePath) {
 
-        // Keeps everything from index 45 on. A path shorter than 45 characters throws
-        // StringIndexOutOfBoundsException. A path of exactly 45 yields an empty name, so the
-        // destination becomes the directory itself.
-        absolutePath = absolutePath.substring(45, absolutePath.length());
+        absolutePath = new File(absolutePath).getName();
         return absolutePath;
     }
 

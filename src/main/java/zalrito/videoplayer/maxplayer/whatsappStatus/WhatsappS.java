@@ -24,7 +24,7 @@ import c.f.b.c.a.e_2;
 import c.f.b.c.a.f_2;
 
 import app.ui.handlers.GradientThemeActivity;
-import app.core.ui.media.BannerAdListener;
+import app.ads.AdMobBannerListener;
 import app.core.ui.media.SpacingItemDecoration;
 import app.core.ui.media.VideoAdapter;
 import app.core.ui.media.VideoItem;
@@ -125,7 +125,7 @@ public class WhatsappS extends GradientThemeActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class WhatsappS extends GradientThemeActivity {
 
             adView.a(paramAdRequestBuilder.a());
 
-            adView.setAdListener(new BannerAdListener(this));
+            adView.setAdListener(new AdMobBannerListener(this, frameLayout));
         }
         if (w() != null) {
             w().c(true);
