@@ -5,8 +5,11 @@ import android.os.Bundle;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.handlers.GradientThemeActivity;
+import app.video.adapter.FolderAdapter;
 
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.controls.DrawerSlideListener;
@@ -37,6 +40,15 @@ public class MainActivity extends GradientThemeActivity {
     public void openFromDrawer(Class<?> screen) {
         drawerLayout.closeDrawer(Gravity.START);
         startActivity(new Intent(this, screen));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // the folders are read again on each return, as other screens move and delete videos
+        RecyclerView folderList = findViewById(R.id.folder_list);
+        folderList.setLayoutManager(new LinearLayoutManager(1, false));
+        folderList.setAdapter(new FolderAdapter(this));
     }
 
     @Override

@@ -20,8 +20,7 @@ public class NoFileActiviy extends GradientThemeActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        // Back goes to BackPressHelper instead of the default handling; super is not called.
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -54,7 +53,7 @@ public class NoFileActiviy extends GradientThemeActivity implements View.OnClick
     public void initViews() {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.nativeBannerFrame = (FrameLayout) findViewById(R.id.framefbnativeBanner);
-        setupToolbar(this.toolbar);
+        a(this.toolbar);
         this.toolbar.setTitle("Scan Duplicate Videos");
     }
 
