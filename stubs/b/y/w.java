@@ -2,6 +2,7 @@
 package b.y;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.util.Log;
 
 import c.f.b.b.u0;
@@ -32,8 +33,10 @@ public class w {
         return rm1.c(context, attr);
     }
 
-    // ExoPlayerFactory.newSimpleInstance
+    // ExoPlayerFactory.newSimpleInstance; the player plays on an audio session of its own.
     public static u0 h(Context context) {
-        return new u0();
+        u0 player = new u0();
+        player.audioSessionId = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
+        return player;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (shrunk c.f.b.b.u0): keeps the playlist, current item, position and play/pause; decodes nothing.
+// Stand-in for ExoPlayer's SimpleExoPlayer (shrunk c.f.b.b.u0): keeps the playlist, current item, position, play/pause and audio session; decodes nothing.
 package c.f.b.b;
 
 import android.net.Uri;
@@ -14,6 +14,7 @@ public class u0 {
     public int currentWindow;
     public long position;
     public boolean playWhenReady;
+    public int audioSessionId;
 
     // Player.EventListener; only the item change is reported.
     public interface EventListener {
@@ -65,6 +66,10 @@ public class u0 {
     // The members below are called only by code written since, under ExoPlayer's real names.
     public int getCurrentWindowIndex() {
         return currentWindow;
+    }
+
+    public int getAudioSessionId() {
+        return audioSessionId;
     }
 
     public void addListener(EventListener listener) {

@@ -1,16 +1,23 @@
 package zalrito.videoplayer.maxplayer.activity;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
+import android.media.audiofx.Equalizer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +35,10 @@ import c.f.b.b.u0;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import app.ui.core.equalizer.EqualizerBand;
+import app.ui.core.equalizer.audio.EqualizerNative;
 import app.ui.handlers.DismissVideoPlayerListener;
+import app.ui.handlers.EqualizerPresetListener;
 import app.ui.handlers.GradientThemeActivity;
 import app.ui.handlers.RenameFileListener;
 import app.ui.handlers.VideoPlayerCancelListener;
@@ -40,14 +50,19 @@ import app.video.model.VideoItem;
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 import zalrito.videoplayer.maxplayer.controls.PlayerGestureListener;
+import zalrito.videoplayer.maxplayer.equalizer.VerticalSeekBar;
+import zalrito.videoplayer.maxplayer.equalizer.VerticalSeekBarWrapper;
+import zalrito.videoplayer.maxplayer.service.floating;
 
 import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Plays the "list" extra from the item at "position": gestures on the player view, the playlist
- * panel, the screen lock, rename from the menu, resume where a video was left, and the stored
- * orientation.
+ * panel, the equalizer panel, the popup player, the screen lock, rename from the menu, resume
+ * where a video was left, and the stored orientation.
  */
 public class VideoPlayerActivity extends GradientThemeActivity {
     public List<VideoItem> videoList;
@@ -61,6 +76,12 @@ public class VideoPlayerActivity extends GradientThemeActivity {
     public PlaylistAdapter playlistAdapter;
     // Where the opened item was left, 0 when it never was.
     public long resumePosition;
+    // The equalizer's rows and band bars; the preset listeners read them from the open player.
+    public static List<EqualizerBand> equalizerBands = new ArrayList<>();
+    public static VerticalSeekBar[] seekBars = new VerticalSeekBar[0];
+    public RecyclerView presetList;
+    public PresetAdapter presetAdapter;
+    public Equalizer equalizer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,6 +122,14 @@ public class VideoPlayerActivity extends GradientThemeActivity {
 
         findViewById(R.id.lock).setOnClickListener(v -> toggleLock());
 
+        EqualizerNative.open(player.getAudioSessionId());
+        equalizer = EqualizerNative.equalizer;
+        setUpEqualizer();
+        View panel = findViewById(R.id.equalizer_panel);
+        findViewById(R.id.equalizer_button).setOnClickListener(v ->
+                panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        findViewById(R.id.popup).setOnClickListener(v -> openPopup());
+
         applyResume();
     }
 
@@ -116,6 +145,110 @@ public class VideoPlayerActivity extends GradientThemeActivity {
                     new e_2(), new u(), null, 1024 * 1024, null, null);
         }
         return sources.length == 1 ? sources[0] : new t(sources);
+    }
+
+    // A row per built-in preset and one custom row; a bar per band, at the band's level.
+    public void setUpEqualizer() {
+        equalizerBands = new ArrayList<>();
+        for (short i = 0; i < EqualizerNative.getNumberOfPresets(); i++) {
+            equalizerBands.add(new EqualizerBand(EqualizerNative.getPresetName(i), false));
+        }
+        equalizerBands.add(new EqualizerBand(getString(R.string.custom_preset), false));
+        presetList = findViewById(R.id.preset_list);
+        presetList.setLayoutManager(new LinearLayoutManager(1, false));
+        presetAdapter = new PresetAdapter(this);
+        presetList.setAdapter(presetAdapter);
+
+        short bands = EqualizerNative.getNumberOfBands();
+        short[] range = EqualizerNative.getBandLevelRange();
+        seekBars = new VerticalSeekBar[range == null || bands < 0 ? 0 : bands];
+        LinearLayout bandsView = findViewById(R.id.bands);
+        for (short band = 0; band < seekBars.length; band++) {
+            VerticalSeekBar bar = new VerticalSeekBar(this);
+            bar.setRotationAngle(270);
+            bar.setMax(range[1] - range[0]);
+            bar.setProgress(EqualizerNative.getBandLevel(band) - range[0]);
+            bar.setOnSeekBarChangeListener(new BandListener(band, range[0]));
+            VerticalSeekBarWrapper wrapper = new VerticalSeekBarWrapper(this);
+            wrapper.addView(bar, new ViewGroup.LayoutParams(0, 0));
+            bandsView.addView(wrapper, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            seekBars[band] = bar;
+        }
+    }
+
+    // The lock player's rows use the lock handler.
+    public View.OnClickListener presetListener(PresetAdapter adapter, int position) {
+        return new EqualizerPresetListener(adapter, position);
+    }
+
+    public static class PresetAdapter extends RecyclerView.Adapter {
+        public final VideoPlayerActivity activity;
+
+        public PresetAdapter(VideoPlayerActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public int getItemCount() {
+            return equalizerBands.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.preset_row, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            TextView name = (TextView) holder.b_4;
+            name.setText(equalizerBands.get(position).name);
+            name.setSelected(equalizerBands.get(position).selected);
+            name.setOnClickListener(activity.presetListener(this, position));
+        }
+    }
+
+    // A moved bar sets its band's level; only the user's moves are kept, for the custom row, since
+    // the preset rows move the bars too.
+    public class BandListener implements SeekBar.OnSeekBarChangeListener {
+        public final short band;
+        public final short min;
+
+        public BandListener(short band, short min) {
+            this.band = band;
+            this.min = min;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            EqualizerNative.setBandLevel(band, (short) (progress + min));
+            if (fromUser) {
+                AppPreferences.getInstance(VideoPlayerActivity.this).getPreferences().edit()
+                        .putInt("level" + band, progress + min).apply();
+            }
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    // The popup goes on from the item and time shown here; it draws over other apps, which the
+    // user allows first.
+    public void openPopup() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+            return;
+        }
+        Intent intent = new Intent(this, floating.class);
+        intent.putExtra("list", (Serializable) videoList);
+        intent.putExtra("position", player.getCurrentWindowIndex());
+        intent.putExtra("current", player.q());
+        startService(intent);
+        finish();
     }
 
     public void showTitle() {
@@ -238,5 +371,9 @@ public class VideoPlayerActivity extends GradientThemeActivity {
     public void onDestroy() {
         super.onDestroy();
         player.release();
+        // A player opened since keeps its own equalizer.
+        if (EqualizerNative.equalizer == equalizer) {
+            EqualizerNative.release();
+        }
     }
 }

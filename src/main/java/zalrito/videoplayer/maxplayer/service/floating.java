@@ -23,7 +23,7 @@ import c.f.b.b.u0;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import media.player.app.model.VideoItem;
+import app.video.model.VideoItem;
 import media.player.app.listener.PopupDragListener;
 import media.player.app.listener.PopupCloseListener;
 import media.player.app.listener.PopupFullScreenListener;
