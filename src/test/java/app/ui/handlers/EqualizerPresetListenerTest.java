@@ -1,9 +1,7 @@
 package app.ui.handlers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
 import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.touch;
