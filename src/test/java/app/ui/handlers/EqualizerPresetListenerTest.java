@@ -49,8 +49,10 @@ public class EqualizerPresetListenerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // The list rebinds its rows on the next layout.
     private void tapRow(int row) {
         activity.presetList.getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private SharedPreferences prefs() {
@@ -128,6 +130,7 @@ public class EqualizerPresetListenerTest {
         openPanel(VideoPlayerActivity.class);
         tapRow(0);
         new EqualizerPresetListener(activity.presetAdapter, VideoPlayerActivity.equalizerBands.size()).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
         checkOnlySelected(-1);
         assertEquals(0, prefs().getInt("equalizer_preset", -1));
         assertEquals(1800, VideoPlayerActivity.seekBars[0].getProgress());
