@@ -40,8 +40,8 @@ import c.f.b.c.g.a.rm1;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import app.video.player.model.HiddenVideo;
-import app.video.player.model.VideoItem;
+import app.video.model.HiddenVideo;
+import app.video.model.VideoItem;
 
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
@@ -89,9 +89,9 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
     @Override
     public int a() {
         int l = filteredVideos.size();
-        // Total rows are the videos plus the interleaved ad rows; lists of four or fewer get no
+        // Total rows are the videos plus the interleaved ad rows; lists of three or fewer get no
         // ads. For example, 8 videos give (8 + 2) / 4 = 2 ad rows, so 10 rows in all.
-        int s = filteredVideos.size()>0 && filteredVideos.size()>4 ? (filteredVideos.size()+filteredVideos.size()/4)/4 : 0;
+        int s = filteredVideos.size()>0 && filteredVideos.size()>3 ? (filteredVideos.size()+filteredVideos.size()/4)/4 : 0;
         return l + s;
     }
 
@@ -186,11 +186,11 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
             // A recycled ad row may still hold an earlier ad, so the frame is cleared before a new
             // one is loaded into it.
             holder1.adFrame.removeAllViews();
-            AdManager.loadNativeAd(activity,holder1.adFrame, listMode);
+            AdManager.loadNativeAdFallback(activity,holder1.adFrame, listMode);
             // The ad is shown only when a native ad is already loaded; otherwise the frame stays
             // empty.
-            if(AdManager.nativeAd != null) {
-                AdManager.showNativeAd(adView,holder1.adFrame);
+            if(AdManager.admobNativeAd != null) {
+                AdManager.populateAdMobView(adView,holder1.adFrame);
             }
         }
         else // video
@@ -259,7 +259,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
             }
             // The "new" label stays visible until this name has been marked as viewed, which
             // happens when the player is opened.
-            boolean isview=AppPreferences.getInstance(activity).isViewed("" + filteredVideos.get(toDataIndex(position)).name);
+            boolean isview=AppPreferences.getInstance(activity).isWatched("" + filteredVideos.get(toDataIndex(position)).name);
             if (isview){
                 holder1.newLabel.setVisibility(View.GONE);
             }else {
@@ -310,7 +310,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                         AdManager.showInterstitial(activity, new AdManager.Callback() {
                             @Override
                             public void onFinished() {
-                                AppPreferences.getInstance(activity).setViewed(true,""+filteredVideos.get(itemIndex).name);
+                                AppPreferences.getInstance(activity).setWatched(true,""+filteredVideos.get(itemIndex).name);
                                 Intent intent = new Intent(activity, VideoPlayerActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                                 // The whole filtered list is sent along with the index, so the
@@ -362,10 +362,9 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                             AdManager.showInterstitial(activity, new AdManager.Callback() {
                                                 @Override
                                                 public void onFinished() {
-                                                    // The index comes from k() at the moment of
-                                                    // confirming, not from itemIndex. The hidden-list
-                                                    // lookup below still uses itemIndex.
-                                                    int removedPosition = k();
+                                                    // The list index, not the adapter position
+                                                    // k(), which also counts the ad rows.
+                                                    int removedPosition = itemIndex;
                                                     try {
                                                         File file = new File(filteredVideos.get(removedPosition).path);
                                                         Log.e("delted", "onClick: " + file.delete());

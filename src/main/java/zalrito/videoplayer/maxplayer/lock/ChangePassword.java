@@ -24,7 +24,7 @@ import c.i.a.y;
 import common.util.text.helper.StringHelper;
 
 import app.ads.AdManager;
-import app.core.lib.listeners.BannerAdListener;
+import app.ads.AdMobBannerListener;
 import app.ui.handlers.GradientThemeActivity;
 
 import zalrito.videoplayer.maxplayer.R;
@@ -118,7 +118,7 @@ public class ChangePassword extends GradientThemeActivity {
             adView.setAdSize(c.f.b.c.a.e_2.g);
             d_2 adRequest = new d_2.a_2().a();
             adView.a(adRequest);
-            adView.setAdListener(new BannerAdListener(this));
+            adView.setAdListener(new AdMobBannerListener(this, adContainer));
 
         }
 
@@ -361,7 +361,7 @@ public class ChangePassword extends GradientThemeActivity {
 
                     if (rm1.a((Context) ChangePassword.this, "SecurityAnswer").equals("")) {
 
-                        AdManager.showAd(ChangePassword.this, new AdManager.Callback() {
+                        AdManager.showInterstitial(ChangePassword.this, new AdManager.Callback() {
                             @Override
                             public void onFinished() {
 

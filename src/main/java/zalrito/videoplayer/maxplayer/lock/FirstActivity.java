@@ -25,7 +25,7 @@ import c.i.a.y;
 
 import app.ads.AdManager;
 import app.ui.handlers.GradientThemeActivity;
-import app.common.core.listener.BannerAdListener;
+import app.ads.AdMobBannerListener;
 
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.activity.VideoHideListActivity;
@@ -94,7 +94,7 @@ public class FirstActivity extends GradientThemeActivity
     {
         try
         {
-            BackPressHelper.handleBackPress() ;
+            super.onBackPressed();
 
         }
         catch (NullPointerException e) {
@@ -154,7 +154,7 @@ public class FirstActivity extends GradientThemeActivity
             d_2.a_2 requestBuilder = new d_2.a_2();
             d_2 adRequest = requestBuilder.a();
             adView.a(adRequest);
-            adView.setAdListener(new BannerAdListener(this));
+            adView.setAdListener(new AdMobBannerListener(this, adContainer));
         }
 
 

@@ -1,0 +1,40 @@
+// Stand-in for the Mobile Ads banner AdView (shrunk c.f.b.c.a.f_2): no network, so a load reports no
+// fill to its listener on the main looper.
+package c.f.b.c.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class f_2 extends FrameLayout {
+    public String adUnitId;
+    public e_2 adSize;
+    public b_2 listener;
+
+    public f_2(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(e_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(b_2 listener) {
+        this.listener = listener;
+    }
+
+    // loadAd
+    public void a(d_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                // ERROR_CODE_NO_FILL
+                listener.a(3);
+            }
+        });
+    }
+}
