@@ -5,8 +5,11 @@ import android.os.Bundle;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.handlers.GradientThemeActivity;
+import app.video.adapter.FolderAdapter;
 
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.controls.DrawerSlideListener;
@@ -32,12 +35,23 @@ public class MainActivity extends GradientThemeActivity {
         toolbar.setNavigationOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
 
         findViewById(R.id.nav_themes).setOnClickListener(v -> openFromDrawer(GradientActivity.class));
+        findViewById(R.id.nav_status).setOnClickListener(v -> openFromDrawer(zalrito.videoplayer.maxplayer.whatsappStatus.WhatsappS.class));
+        findViewById(R.id.nav_more_apps).setOnClickListener(v -> openFromDrawer(MoreAppsActivity.class));
         findViewById(R.id.nav_timeline).setOnClickListener(v -> openFromDrawer(TimelineListActivity.class));
     }
 
     public void openFromDrawer(Class<?> screen) {
         drawerLayout.closeDrawer(Gravity.START);
         startActivity(new Intent(this, screen));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // the folders are read again on each return, as other screens move and delete videos
+        RecyclerView folderList = findViewById(R.id.folder_list);
+        folderList.setLayoutManager(new LinearLayoutManager(1, false));
+        folderList.setAdapter(new FolderAdapter(this));
     }
 
     @Override
