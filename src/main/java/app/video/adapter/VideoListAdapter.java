@@ -398,7 +398,12 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
         // The retriever is released only after the loop. An exception inside the loop skips this
         // call.
-        metadataRetriever.release();
+        try {
+            metadataRetriever.release();
+        } catch (IOException e) {
+            // the SDK 29+ release() declares IOException
+            e.printStackTrace();
+        }
 
         txt_name.setText(names.toString());
 
