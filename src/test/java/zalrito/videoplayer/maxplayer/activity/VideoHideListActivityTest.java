@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -40,6 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 import app.video.model.HiddenVideo;
 import app.video.model.VideoItem;
 import zalrito.videoplayer.maxplayer.R;
+import zalrito.videoplayer.maxplayer.TestMediaStore;
 import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 
 import java.io.File;
@@ -55,20 +53,10 @@ public class VideoHideListActivityTest {
     static Context context = RuntimeEnvironment.getApplication();
     static final File FROM = new File(Environment.getExternalStorageDirectory(), "Movies");
 
-    // the media table's rows: unlocking deletes the private file's row, of which there is none
-    public static class Media extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues v) { return null; }
-        public int delete(Uri uri, String s, String[] a) { return 0; }
-        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Before
     public void reset() {
         AppPreferences.instance = null;
-        Robolectric.buildContentProvider(Media.class).create("media");
+        TestMediaStore.install();
     }
 
     // videos locked from FROM: 2 KB files in the private folder, 65 s long, listed in hidden_videos
