@@ -21,14 +21,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Not a test: README's start command runs it. Starts the manifest's launcher activity, grants
- * the permissions it asks for, and prints each screen until the main screen is shown.
+ * Not a test: README's start command runs it. Puts a few videos on the device, starts the
+ * manifest's launcher activity, grants the permissions it asks for, and prints each screen until
+ * the main screen is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        TestMediaStore.install();
+        TestMediaStore.video("Movies", "Holiday.mp4", "holiday", 95000);
+        TestMediaStore.video("Movies", "Birthday.mkv", "birthday", 185000);
+        TestMediaStore.video("DCIM/Camera", "VID_0001.mp4", "camera", 12000);
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         Intent intent = pm.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
