@@ -21,6 +21,7 @@ public class RecyclerView extends ViewGroup {
     public final s itemAnimator = new s();
     // a change notice came: rebind before the next measure
     public boolean stale;
+    public boolean hasFixedSize;
 
     public RecyclerView(Context context) {
         super(context);
@@ -60,6 +61,11 @@ public class RecyclerView extends ViewGroup {
 
     public RecycledViewPool getRecycledViewPool() {
         return pool;
+    }
+
+    // kept as set: this stand-in re-measures on every change anyway
+    public void setHasFixedSize(boolean hasFixedSize) {
+        this.hasFixedSize = hasFixedSize;
     }
 
     public s getItemAnimator() {

@@ -1,15 +1,17 @@
-// Stand-in for the Mobile Ads banner AdView: no network, so a banner stays empty.
+// Stand-in for the Mobile Ads banner AdView under its real name: the shrunk c.f.b.c.a.f_2, so a load
+// reports no fill to its listener on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-public class AdView extends FrameLayout {
+import c.f.b.c.a.f_2;
+
+public class AdView extends f_2 {
     public AdView(Context context) {
         super(context);
     }
 
-    // nothing listens to this banner's answer, and no ad can come
     public void loadAd(AdRequest request) {
+        a(request);
     }
 }

@@ -37,6 +37,7 @@ public class MainActivity extends GradientThemeActivity {
         findViewById(R.id.nav_themes).setOnClickListener(v -> openFromDrawer(GradientActivity.class));
         findViewById(R.id.nav_status).setOnClickListener(v -> openFromDrawer(zalrito.videoplayer.maxplayer.whatsappStatus.WhatsappS.class));
         findViewById(R.id.nav_more_apps).setOnClickListener(v -> openFromDrawer(MoreAppsActivity.class));
+        findViewById(R.id.nav_timeline).setOnClickListener(v -> openFromDrawer(TimelineListActivity.class));
     }
 
     public void openFromDrawer(Class<?> screen) {
