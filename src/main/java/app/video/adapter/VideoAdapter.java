@@ -90,8 +90,8 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
     public int a() {
         int l = filteredVideos.size();
         // Total rows are the videos plus the interleaved ad rows; lists of three or fewer get no
-        // ads. For example, 8 videos give (8 + 2) / 4 = 2 ad rows, so 10 rows in all.
-        int s = filteredVideos.size()>0 && filteredVideos.size()>3 ? (filteredVideos.size()+filteredVideos.size()/4)/4 : 0;
+        // ads. One ad row follows every three videos: 8 videos give 7 / 3 = 2 ad rows, so 10 rows in all.
+        int s = filteredVideos.size()>0 && filteredVideos.size()>3 ? (filteredVideos.size()-1)/3 : 0;
         return l + s;
     }
 

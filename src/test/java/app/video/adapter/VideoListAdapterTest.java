@@ -15,7 +15,7 @@ import java.util.List;
 public class VideoListAdapterTest {
 
     // Every video gets exactly one row, in order, an ad after every three, and the list never
-    // ends on an ad row.
+    // ends on an ad row; the private list's VideoAdapter counts its rows the same way.
     @Test
     public void countAndToDataIndexGiveEachVideoOneRowAroundTheAdRows() {
         for (int n = 0; n <= 60; n++) {
@@ -30,6 +30,7 @@ public class VideoListAdapterTest {
             }
             assertEquals(n, next);
             if (n > 0) assertEquals(0, adapter.b(adapter.a() - 1));
+            assertEquals(adapter.a(), new VideoAdapter(null, videos, 0, true).a());
         }
     }
 }
