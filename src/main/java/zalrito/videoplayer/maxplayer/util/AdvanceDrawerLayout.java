@@ -13,10 +13,6 @@ public class AdvanceDrawerLayout extends a_2 {
     // How much smaller the content gets when the drawer is fully open.
     public static final float CONTENT_SCALE = 0.2f;
 
-    public AdvanceDrawerLayout(Context context) {
-        super(context);
-    }
-
     public AdvanceDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
