@@ -273,11 +273,7 @@ public class VideoPlayerActivity extends GradientThemeActivity {
     // The gestures read the lock from AppPreferences, so the button only flips it there.
     public void toggleLock() {
         AppPreferences prefs = AppPreferences.getInstance(this);
-        if (prefs.isLocked()) {
-            prefs.resetLockState();
-        } else {
-            prefs.setLocked(true);
-        }
+        prefs.setLocked(!prefs.isLocked());
     }
 
     // Resume positions are kept by path, next to the settings.

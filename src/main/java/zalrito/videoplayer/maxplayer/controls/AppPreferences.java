@@ -66,7 +66,7 @@ public class AppPreferences {
     }
 
     public void resetLockState() {
-        preferences.edit().putBoolean("locked", false).apply();
+        setLocked(false);
     }
 
     // Private and recycled videos, each a Gson list; "" when unset.
