@@ -25,7 +25,6 @@ import java.util.List;
  */
 public class VideoHideListActivity extends GradientThemeActivity {
     public RecyclerView recyclerView;
-    public VideoAdapter adapter;
     public final List<VideoItem> videos = new ArrayList<>();
 
     @Override
@@ -52,8 +51,7 @@ public class VideoHideListActivity extends GradientThemeActivity {
         }
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        adapter = new VideoAdapter(this, videos, getResources().getDisplayMetrics().widthPixels, true);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new VideoAdapter(this, videos, getResources().getDisplayMetrics().widthPixels, true));
     }
 
     @Override

@@ -69,11 +69,9 @@ public class VideoPlayerActivity extends GradientThemeActivity {
     public int position;
     public u0 player;
     public PlayerView playerView;
-    public AudioManager audioManager;
     public PlayerGestureListener gestureListener;
     public Toolbar toolbar;
     public RecyclerView playlistView;
-    public PlaylistAdapter playlistAdapter;
     // Where the opened item was left, 0 when it never was.
     public long resumePosition;
     // The equalizer's rows and band bars; the preset listeners read them from the open player.
@@ -105,7 +103,7 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         player.a(true);
         showTitle();
 
-        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         // The window starts at the system brightness, so the brightness gesture moves from there.
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
         attrs.screenBrightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f;
@@ -115,8 +113,7 @@ public class VideoPlayerActivity extends GradientThemeActivity {
 
         playlistView = findViewById(R.id.playlist);
         playlistView.setLayoutManager(new LinearLayoutManager(1, false));
-        playlistAdapter = new PlaylistAdapter(this, videoList, player);
-        playlistView.setAdapter(playlistAdapter);
+        playlistView.setAdapter(new PlaylistAdapter(this, videoList, player));
         findViewById(R.id.playlist_button).setOnClickListener(v ->
                 playlistView.setVisibility(playlistView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
 
