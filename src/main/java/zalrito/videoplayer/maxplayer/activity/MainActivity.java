@@ -16,7 +16,8 @@ import zalrito.videoplayer.maxplayer.controls.DrawerSlideListener;
 import zalrito.videoplayer.maxplayer.util.AdvanceDrawerLayout;
 
 /**
- * Main screen: the toolbar and the side drawer whose entries open the other screens.
+ * Main screen: the toolbar, the device's video folders, and the side drawer whose entries open
+ * the other screens.
  */
 public class MainActivity extends GradientThemeActivity {
     public AdvanceDrawerLayout drawerLayout;

@@ -3,8 +3,9 @@ package app.ui.core.equalizer.audio;
 import android.media.audiofx.Equalizer;
 
 /**
- * The player's equalizer, one at a time, on the player's audio session. Every call answers -1
- * (null for the level range) where the device gives no equalizer or the call fails.
+ * The player's equalizer, one at a time, on the player's audio session. Where the device gives
+ * no equalizer or a call fails, counts and levels answer -1, a name "", the level range null, and
+ * setting does nothing.
  */
 public class EqualizerNative {
     public static Equalizer equalizer;
