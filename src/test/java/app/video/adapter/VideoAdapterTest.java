@@ -20,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import zalrito.videoplayer.maxplayer.R;
+import zalrito.videoplayer.maxplayer.activity.PlayerFixture;
 import zalrito.videoplayer.maxplayer.activity.VideoHideListActivity;
-import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +31,7 @@ public class VideoAdapterTest {
 
     @Before
     public void reset() {
-        AppPreferences.instance = null;
+        PlayerFixture.reset();
     }
 
     // every 4th row is an ad; the rows under it show, play and delete the item one index lower

@@ -43,7 +43,7 @@ public class SettingsActivityTest {
 
     @Before
     public void reset() {
-        AppPreferences.instance = null;
+        PlayerFixture.reset();
     }
 
     SettingsActivity open() {

@@ -55,7 +55,7 @@ public class VideoHideListActivityTest {
 
     @Before
     public void reset() {
-        AppPreferences.instance = null;
+        PlayerFixture.reset();
         TestMediaStore.install();
     }
 
