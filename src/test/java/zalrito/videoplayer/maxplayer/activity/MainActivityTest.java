@@ -3,10 +3,9 @@ package zalrito.videoplayer.maxplayer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -24,13 +23,6 @@ public class MainActivityTest {
     private MainActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
-    }
-
-    private static void touch(View view, int action, float x) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, 100f, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     @Test
@@ -56,8 +48,7 @@ public class MainActivityTest {
         View content = activity.findViewById(R.id.main_content);
         int drawerWidth = activity.findViewById(R.id.drawer).getWidth();
 
-        touch(activity.drawerLayout, MotionEvent.ACTION_DOWN, 1f);
-        touch(activity.drawerLayout, MotionEvent.ACTION_MOVE, 1f + drawerWidth / 4f);
+        drag(activity.drawerLayout, 1f, 100f, drawerWidth / 4f, 0);
 
         assertEquals(0.25f, activity.drawerLayout.offset, 0.01f);
         assertEquals(drawerWidth / 4f, content.getTranslationX(), 1f);

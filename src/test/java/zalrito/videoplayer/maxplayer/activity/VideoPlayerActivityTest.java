@@ -10,6 +10,7 @@ import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
 import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.fling;
 import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
 import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
+import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -51,14 +52,6 @@ public class VideoPlayerActivityTest {
     @Before
     public void setUp() {
         PlayerFixture.reset();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -215,7 +208,7 @@ public class VideoPlayerActivityTest {
         assertEquals(0, activity.player.q());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(button).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         return activity;
     }
