@@ -38,7 +38,7 @@ public class SplashScreenActivityTest {
     }
 
     // Runs the main looper until the splash has opened the next screen, or gives up after 6 s.
-    static Intent nextScreen(android.app.Activity activity) throws InterruptedException {
+    public static Intent nextScreen(android.app.Activity activity) throws InterruptedException {
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = startedScreen(activity);
