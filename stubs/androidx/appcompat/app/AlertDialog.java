@@ -27,10 +27,6 @@ public class AlertDialog implements android.content.DialogInterface {
         dialog.cancel();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     public static class Builder {
         public final AlertController.AlertParams a;
         public final int theme;

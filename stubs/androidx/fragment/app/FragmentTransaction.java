@@ -2,8 +2,7 @@
 package androidx.fragment.app;
 
 public abstract class FragmentTransaction {
-    // OP_ADD and OP_REPLACE
-    public static final int OP_ADD = 1;
+    // doAddOp's opcmd for replace
     public static final int OP_REPLACE = 2;
 
     public abstract void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd);

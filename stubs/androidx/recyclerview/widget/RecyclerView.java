@@ -23,10 +23,6 @@ public class RecyclerView extends ViewGroup {
     public boolean stale;
     public boolean hasFixedSize;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -42,17 +38,9 @@ public class RecyclerView extends ViewGroup {
         bindAll();
     }
 
-    public g getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         requestLayout();
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
@@ -84,7 +72,6 @@ public class RecyclerView extends ViewGroup {
             int viewType = adapter.b(i);
             d0 holder = adapter.b(this, viewType);
             holder.g = viewType;
-            holder.position = i;
             adapter.b(holder, i);
             addView(holder.b_4);
         }
@@ -203,18 +190,9 @@ public class RecyclerView extends ViewGroup {
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         @Override
         public int a() {
             return getItemCount();
-        }
-
-        @Override
-        public int b(int position) {
-            return getItemViewType(position);
         }
 
         @Override
@@ -245,18 +223,13 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // ViewHolder, shrunk: b_4 the item view, g its view type, k() its position.
+    // ViewHolder, shrunk: b_4 the item view, g its view type.
     public static class d0 {
         public final View b_4;
         public int g;
-        public int position;
 
         public d0(View itemView) {
             this.b_4 = itemView;
-        }
-
-        public final int k() {
-            return position;
         }
     }
 

@@ -11,10 +11,6 @@ public class PlayerView extends FrameLayout {
     public u0 player;
     public int resizeMode;
 
-    public PlayerView(Context context) {
-        super(context);
-    }
-
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
