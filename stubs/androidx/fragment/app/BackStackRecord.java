@@ -5,6 +5,7 @@ package androidx.fragment.app;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -34,9 +35,9 @@ public class BackStackRecord extends FragmentTransaction {
                     if ((Integer) op[2] == OP_REPLACE) {
                         container.removeAllViews();
                     }
-                    fragment.view = fragment.onCreateView(LayoutInflater.from(manager.activity), container, null);
-                    if (fragment.view != null) {
-                        container.addView(fragment.view);
+                    View view = fragment.onCreateView(LayoutInflater.from(manager.activity), container, null);
+                    if (view != null) {
+                        container.addView(view);
                     }
                 }
             }

@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    public View view;
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }

@@ -3,11 +3,9 @@ package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
-    public final boolean reverseLayout;
 
     // shrunk LinearLayoutManager(orientation, reverseLayout): 1 vertical, 0 horizontal
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
     }
 }

@@ -9,21 +9,16 @@ import android.widget.ImageView;
 import java.io.IOException;
 
 public class b_2 {
-    public final Context context;
     public String path;
-
-    public b_2(Context context) {
-        this.context = context;
-    }
 
     // with(context)
     public static b_2 b(Context context) {
-        return new b_2(context);
+        return new b_2();
     }
 
     // with(context), under its other shrunk name
     public static b_2 a(Context context) {
-        return new b_2(context);
+        return new b_2();
     }
 
     // load(path)

@@ -51,14 +51,12 @@ public class b_2 {
 
     // ColorChooserDialog.Builder
     public static class g {
-        public final Activity context;
         public final int titleRes;
         public int preselect = Color.BLACK;
         // allowUserCustom: whether a custom colour may be typed; this stand-in offers the presets only
         public boolean p = true;
 
         public g(Activity context, int titleRes) {
-            this.context = context;
             this.titleRes = titleRes;
         }
 

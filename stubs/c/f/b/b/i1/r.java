@@ -4,9 +4,6 @@ package c.f.b.b.i1;
 import android.content.Context;
 
 public class r {
-    public final String userAgent;
-
     public r(Context context, String userAgent) {
-        this.userAgent = userAgent;
     }
 }

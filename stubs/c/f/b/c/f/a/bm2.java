@@ -9,7 +9,6 @@ import c.f.b.c.d.b_2;
 
 public class bm2 {
     public ln2.a_2 listener;
-    public f configuration;
 
     // addInitializationListener
     public void z4(ln2.a_2 listener) {
@@ -36,8 +35,7 @@ public class bm2 {
     public void V8(String adUnitId, b_2<?> task) {
     }
 
-    // setRequestConfiguration
+    // setRequestConfiguration; no request reaches a server, so there is nothing to configure
     public void U1(f configuration) {
-        this.configuration = configuration;
     }
 }

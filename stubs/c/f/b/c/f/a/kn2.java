@@ -4,9 +4,6 @@ package c.f.b.c.f.a;
 import android.content.Context;
 
 public class kn2 {
-    public final ln2 manager;
-
     public kn2(ln2 manager, Context context) {
-        this.manager = manager;
     }
 }

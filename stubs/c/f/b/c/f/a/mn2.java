@@ -4,9 +4,6 @@ package c.f.b.c.f.a;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class mn2 implements InitializationStatus {
-    public final ln2 manager;
-
     public mn2(ln2 manager) {
-        this.manager = manager;
     }
 }

@@ -7,10 +7,7 @@ import c.f.b.c.g.a.s82;
 import c.f.b.c.g.a.t9;
 
 public class tk2 {
-    public final String adUnitId;
-
     public tk2(nk2 factory, Context context, String adUnitId, t9 adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     // run the task
