@@ -1,4 +1,4 @@
-// Stand-in for shrunk helpers (b.y.w): checks, logging, theme colours.
+// Stand-in for shrunk helpers (b.y.w): checks, logging, theme colours, making the player.
 package b.y;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for androidx SwipeRefreshLayout: a FrameLayout whose downward pull, when enabled,
-// shows the refreshing state and tells the listener.
+// Stand-in for androidx SwipeRefreshLayout: a FrameLayout whose downward pull, when enabled and not
+// already refreshing, enters the refreshing state and tells the listener; no spinner is drawn.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -24,6 +24,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
+    // the spinner's colours: there is no spinner
     public void setColorSchemeColors(int... colors) {
     }
 
