@@ -1,5 +1,5 @@
-// Stand-in for androidx SwipeRefreshLayout: a FrameLayout whose downward pull, when enabled,
-// shows the refreshing state and tells the listener.
+// Stand-in for androidx SwipeRefreshLayout: a FrameLayout whose downward pull, when enabled and not
+// already refreshing, enters the refreshing state and tells the listener; no spinner is drawn.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -11,10 +11,6 @@ public class SwipeRefreshLayout extends FrameLayout {
     private OnRefreshListener listener;
     private boolean refreshing;
     private float downY;
-
-    public SwipeRefreshLayout(Context context) {
-        super(context);
-    }
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,10 +24,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
+    // the spinner's colours: there is no spinner
     public void setColorSchemeColors(int... colors) {
     }
 
