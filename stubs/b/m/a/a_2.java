@@ -29,10 +29,6 @@ public class a_2 extends FrameLayout {
     public float offset;
     private float downX;
 
-    public a_2(Context context) {
-        super(context);
-    }
-
     public a_2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
