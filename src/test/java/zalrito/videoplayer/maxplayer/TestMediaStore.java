@@ -36,7 +36,8 @@ public class TestMediaStore extends ContentProvider {
     }
 
     // Writes folder/name (folder under external storage) with the given contents and gives the
-    // retriever its duration and a frame, whether it is opened by path or by file Uri.
+    // retriever its duration, whether it is opened by path or by file Uri, and a frame by path at
+    // time 1, the one Glide's getFrameAtTime() asks Robolectric's retriever for.
     public static File video(String folder, String name, String content, long durationMs) throws IOException {
         File dir = new File(Environment.getExternalStorageDirectory(), folder);
         dir.mkdirs();
@@ -44,12 +45,11 @@ public class TestMediaStore extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content.getBytes());
         }
-        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         for (DataSource source : new DataSource[]{DataSource.toDataSource(file.getPath()),
                 DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(file))}) {
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
-            ShadowMediaMetadataRetriever.addFrame(source, -1, frame);
         }
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         return file;
     }
 

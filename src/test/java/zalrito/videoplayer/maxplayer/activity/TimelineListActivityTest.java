@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,8 +75,6 @@ public class TimelineListActivityTest {
         Calendar c = Calendar.getInstance();
         c.set(year, month, day);
         file.setLastModified(c.getTimeInMillis());
-        // Glide's getFrameAtTime() asks Robolectric's retriever for the frame at time 1
-        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
         return file;
     }
 
