@@ -56,7 +56,7 @@ public class MainActivity extends GradientThemeActivity {
             File file = new File(video.path);
             if (!file.getParent().equals(folder)) continue;
             try {
-                if (!seen.add(video.size + ":" + digest(file))) {
+                if (!seen.add(digest(file))) {
                     file.delete();
                     getContentResolver().delete(MediaStore.Files.getContentUri("external"), MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
                     removed++;
