@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.confirm;
+import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -97,10 +99,6 @@ public class TimelineListActivityTest {
         return ((RecyclerView) activity.findViewById(R.id.recv)).getChildAt(position);
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     void menu(int position, int item) {
         row(position).findViewById(R.id.extra).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -110,11 +108,6 @@ public class TimelineListActivityTest {
 
     static AlertDialog dialog() {
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();
-    }
-
-    static void ok() {
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     Intent started() {
@@ -216,7 +209,7 @@ public class TimelineListActivityTest {
         open();
         assertEquals(View.GONE, row(6).findViewById(R.id.txtNew).getVisibility());
         menu(6, R.id.retag);
-        ok();
+        confirm();
         assertEquals(View.VISIBLE, row(6).findViewById(R.id.txtNew).getVisibility());
 
         menu(5, R.id.properties);
@@ -258,13 +251,13 @@ public class TimelineListActivityTest {
         open();
         menu(6, R.id.delete);
         assertEquals("Delete video from device?", shadowOf(dialog()).getTitle());
-        ok();
+        confirm();
         assertFalse(files[5].exists());
         assertEquals(List.of("v1.mp4", "v2.mp4", "v3.mp4", "v4.mp4", "v5.mp4"), names());
 
         menu(5, R.id.delete);
         dialog().findViewById(R.id.checkbox).performClick();
-        ok();
+        confirm();
         assertFalse(files[4].exists());
         assertTrue(new File(activity.getExternalFilesDir("recycle"), "v5.mp4").exists());
         assertTrue(prefs.getRecycledVideos().contains("\"v5.mp4\""));
@@ -282,7 +275,7 @@ public class TimelineListActivityTest {
         assertEquals("v6.mp4", share.getStringExtra(Intent.EXTRA_TEXT));
 
         menu(6, R.id.lock);
-        ok();
+        confirm();
         assertFalse(files[5].exists());
         assertTrue(new File(activity.getExternalFilesDir("private"), "v6.mp4").exists());
         assertTrue(prefs.getHiddenVideos().contains("\"v6.mp4\""));
@@ -304,7 +297,7 @@ public class TimelineListActivityTest {
         assertEquals("v5.mp4\nv6.mp4\n", text(info, R.id.name));
         assertEquals("0.08 KB", text(info, R.id.fsize)); // 90 bytes
         assertEquals("11s", text(info, R.id.duration));
-        ok();
+        confirm();
 
         select(2, 6);
         action("Play");
@@ -321,7 +314,7 @@ public class TimelineListActivityTest {
         open();
         select(5, 6);
         action("Lock");
-        ok();
+        confirm();
         assertTrue(new File(activity.getExternalFilesDir("private"), "v5.mp4").exists());
         assertTrue(new File(activity.getExternalFilesDir("private"), "v6.mp4").exists());
         assertTrue(prefs.getHiddenVideos().contains("\"v5.mp4\"") && prefs.getHiddenVideos().contains("\"v6.mp4\""));
@@ -329,7 +322,7 @@ public class TimelineListActivityTest {
 
         select(0, 4);
         action("Delete");
-        ok();
+        confirm();
         assertFalse(files[0].exists());
         assertFalse(files[3].exists());
         assertEquals(List.of("v2.mp4", "v3.mp4"), names());
