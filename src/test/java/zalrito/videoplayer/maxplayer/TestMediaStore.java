@@ -25,8 +25,8 @@ import java.util.List;
 /**
  * The test device's MediaStore: every video file under external storage (outside Android/, as the
  * real one skips app folders) is a row, read when queried, so moved and renamed files show as the
- * scanner would list them. Deleting a row deletes its file, as on a device. Selections of
- * "col=?" / "col like ?" terms joined by AND are honoured.
+ * scanner would list them. Deleting a row deletes its file, as on a device. A selection is
+ * one "col=?" term, as the app's deletes give.
  */
 public class TestMediaStore extends ContentProvider {
     public static final List<String> VIDEO_EXT = Arrays.asList("mp4", "mkv", "3gp", "avi", "mov", "webm", "m4v");
@@ -79,17 +79,12 @@ public class TestMediaStore extends ContentProvider {
         }
     }
 
-    private static Object column(File f, int id, String col) {
+    private static Object column(File f, String col) {
         switch (col) {
-            case MediaStore.MediaColumns._ID: return id;
             case MediaStore.MediaColumns.DATA: return f.getAbsolutePath();
             case MediaStore.MediaColumns.DISPLAY_NAME: return f.getName();
-            case MediaStore.MediaColumns.TITLE: return f.getName().replaceFirst("\\.[^.]*$", "");
             case MediaStore.MediaColumns.SIZE: return f.length();
-            case MediaStore.MediaColumns.DATE_MODIFIED:
-            case MediaStore.MediaColumns.DATE_ADDED: return f.lastModified() / 1000;
-            case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: return f.getParentFile().getName();
-            case MediaStore.MediaColumns.MIME_TYPE: return "video/" + f.getName().substring(f.getName().lastIndexOf('.') + 1);
+            case MediaStore.MediaColumns.DATE_MODIFIED: return f.lastModified() / 1000;
             case MediaStore.MediaColumns.DURATION:
                 MediaMetadataRetriever r = new MediaMetadataRetriever();
                 r.setDataSource(f.getAbsolutePath());
@@ -99,34 +94,18 @@ public class TestMediaStore extends ContentProvider {
         }
     }
 
-    private static boolean matches(File f, int id, String selection, String[] args) {
-        if (selection == null) return true;
-        int arg = 0;
-        for (String term : selection.split("(?i)\\s+and\\s+")) {
-            String[] parts = term.split("(?i)\\s*(=|\\slike\\s)\\s*");
-            Object value = column(f, id, parts[0].trim());
-            String want = args[arg++];
-            String have = String.valueOf(value);
-            boolean ok = term.toLowerCase().contains(" like ")
-                    ? have.toLowerCase().matches(want.toLowerCase().replace(".", "\\.").replace("%", ".*"))
-                    : have.equals(want);
-            if (!ok) return false;
-        }
-        return true;
+    // no selection matches every row; "col=?" the rows whose col is args[0]
+    private static boolean matches(File f, String selection, String[] args) {
+        return selection == null || String.valueOf(column(f, selection.split("=")[0].trim())).equals(args[0]);
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        if (projection == null) {
-            projection = new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
-                    MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DURATION, MediaStore.MediaColumns.DATE_MODIFIED};
-        }
         MatrixCursor cursor = new MatrixCursor(projection);
-        List<File> files = files();
-        for (int i = 0; i < files.size(); i++) {
-            if (!matches(files.get(i), i + 1, selection, args)) continue;
+        for (File f : files()) {
+            if (!matches(f, selection, args)) continue;
             Object[] row = new Object[projection.length];
-            for (int c = 0; c < projection.length; c++) row[c] = column(files.get(i), i + 1, projection[c]);
+            for (int c = 0; c < projection.length; c++) row[c] = column(f, projection[c]);
             cursor.addRow(row);
         }
         return cursor;
@@ -135,9 +114,8 @@ public class TestMediaStore extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] args) {
         int count = 0;
-        List<File> files = files();
-        for (int i = 0; i < files.size(); i++) {
-            if (matches(files.get(i), i + 1, selection, args) && files.get(i).delete()) count++;
+        for (File f : files()) {
+            if (matches(f, selection, args) && f.delete()) count++;
         }
         return count;
     }
