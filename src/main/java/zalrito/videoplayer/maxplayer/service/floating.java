@@ -46,6 +46,11 @@ public class floating extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A new start replaces the popup that is showing, as onDestroy would remove it.
+        if (popupView != null) {
+            windowManager.removeView(popupView);
+            player.a(false);
+        }
         LayoutInflater inflater = LayoutInflater.from(this);
         popupView = inflater.inflate(R.layout.popup_window, null);
 
@@ -117,8 +122,6 @@ public class floating extends Service {
         ImageButton full = popupView.findViewById(R.id.full);
         full.setOnClickListener(new PopupFullScreenListener(this, videoItems));
 
-        // Each new start intent inflates and adds another popup, and only the last one stays
-        // referenced in popupView.
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -10,6 +10,7 @@ import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
 import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.WindowManager;
 
 import org.junit.Before;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
+import c.f.b.b.u0;
+
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.activity.PlayerFixture;
 import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
@@ -32,6 +35,7 @@ import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
 public class floatingTest {
     ServiceController<floating> controller;
     floating service;
+    Intent intent;
 
     // The player, 5 s into the second of three videos, sends its item to the popup.
     @Before
@@ -42,7 +46,7 @@ public class floatingTest {
         activity.player.a(5000L);
         activity.findViewById(R.id.popup).performClick();
 
-        Intent intent = shadowOf(activity).getNextStartedService();
+        intent = shadowOf(activity).getNextStartedService();
         assertEquals(floating.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, ((List<?>) intent.getSerializableExtra("list")).size());
         assertEquals(1, intent.getIntExtra("position", -1));
@@ -77,6 +81,24 @@ public class floatingTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
         assertFalse(windows().contains(service.popupView));
+        assertFalse(service.player.f());
+    }
+
+    @Test
+    public void secondStartReplacesTheWindowAndCloseLeavesNone() {
+        View first = service.popupView;
+        u0 firstPlayer = service.player;
+        controller.withIntent(intent).startCommand(0, 2);
+
+        assertFalse(windows().contains(first));
+        assertFalse(firstPlayer.f());
+        assertTrue(windows().contains(service.popupView));
+        assertTrue(service.player.f());
+
+        service.popupView.findViewById(R.id.close).performClick();
+        controller.destroy();
+        assertFalse(windows().contains(service.popupView));
+        assertFalse(windows().contains(first));
         assertFalse(service.player.f());
     }
 
