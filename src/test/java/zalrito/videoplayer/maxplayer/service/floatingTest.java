@@ -35,7 +35,6 @@ import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
 public class floatingTest {
     ServiceController<floating> controller;
     floating service;
-    Intent intent;
 
     // The player, 5 s into the second of three videos, sends its item to the popup.
     @Before
@@ -46,7 +45,7 @@ public class floatingTest {
         activity.player.a(5000L);
         activity.findViewById(R.id.popup).performClick();
 
-        intent = shadowOf(activity).getNextStartedService();
+        Intent intent = shadowOf(activity).getNextStartedService();
         assertEquals(floating.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, ((List<?>) intent.getSerializableExtra("list")).size());
         assertEquals(1, intent.getIntExtra("position", -1));
@@ -85,14 +84,17 @@ public class floatingTest {
     }
 
     @Test
-    public void secondStartReplacesTheWindowAndCloseLeavesNone() {
+    public void secondStartReplacesTheWindowAndCloseLeavesNone() throws Exception {
         View first = service.popupView;
         u0 firstPlayer = service.player;
-        controller.withIntent(intent).startCommand(0, 2);
+        VideoPlayerActivity again = open(VideoPlayerActivity.class, videos("Movies", "a.mp4", "b.mp4", "c.mp4"), 2).get();
+        again.findViewById(R.id.popup).performClick();
+        controller.withIntent(shadowOf(again).getNextStartedService()).startCommand(0, 2);
 
         assertFalse(windows().contains(first));
         assertFalse(firstPlayer.f());
         assertTrue(windows().contains(service.popupView));
+        assertEquals(2, service.player.getCurrentWindowIndex());
         assertTrue(service.player.f());
 
         service.popupView.findViewById(R.id.close).performClick();
