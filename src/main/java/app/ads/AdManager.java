@@ -234,8 +234,8 @@ public class AdManager {
                 adHost = new c.f.b.c.a.c_2(context, adLoader.i1());
             } catch (RemoteException e) {
                 w.c("Failed to build AdLoader.", e);
-                // adHost stays null after a build failure, and the next line then dereferences it.
-                adHost = null;
+                // No loader to ask: no ad this time.
+                return;
             }
             adHost.a(new c.f.b.c.a.d_2.a_2().a());
         }
@@ -337,17 +337,20 @@ public class AdManager {
                 adHost = new c.f.b.c.a.c_2(context, adLoader.i1());
             } catch (RemoteException e) {
                 w.c("Failed to build AdLoader.", e);
-                adHost = null;
+                // No loader to ask: no ad this time.
+                return;
             }
             adHost.a(new c.f.b.c.a.d_2.a_2().a());
         }
     }
 
     /**
-     * Replaces any earlier Facebook interstitial reference without destroying it and sets no
-     * listener here.
+     * Destroys any earlier Facebook interstitial before replacing it, and sets no listener here.
      */
     public static void loadFbInterstitial(Context context) {
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
         fbInterstitialAd = new InterstitialAd(context, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         fbInterstitialAd.loadAd();
     }
@@ -359,6 +362,9 @@ public class AdManager {
      * @param container
      */
     public static void loadBannerAd(Context context, final FrameLayout container) {
+        if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true)) {
+            return;
+        }
 
         AdView adView = new com.facebook.ads.AdView(context, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 

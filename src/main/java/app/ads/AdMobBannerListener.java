@@ -23,7 +23,9 @@ public final class AdMobBannerListener extends c.f.b.c.a.b_2 {
 
     @Override
     public void a(int errorCode) {
-        // Stores the banner in a shared field, replacing any earlier banner reference.
+        // Takes out the banner an earlier failure put here, then stores the new one in the
+        // shared field.
+        container.removeView(rm1.e);
         rm1.e = new AdView(activity, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Add the ad view to the layout

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 
 /**
@@ -34,9 +35,7 @@ public final class FbNativeBannerListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // Reads the shared fbNativeBannerAd, so a newer request replacing it changes what is
-        // rendered.
-        View view = NativeBannerAdView.render(appContext, AdManager.fbNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
+        View view = NativeBannerAdView.render(appContext, (NativeBannerAd) ad, NativeBannerAdView.Type.HEIGHT_100);
         // Adds without clearing, so repeated loads stack banners in the container.
         container.addView(view);
         cardView.setVisibility(View.VISIBLE);

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 
@@ -32,7 +33,7 @@ public final class FbNativeListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        View view = NativeAdView.render(appContext, AdManager.fbNativeAd);
+        View view = NativeAdView.render(appContext, (NativeAd) ad);
         container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
         cardView.setVisibility(View.VISIBLE);
     }

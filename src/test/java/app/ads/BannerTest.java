@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -40,6 +41,15 @@ public class BannerTest {
         assertEquals(View.GONE, container.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, container.getVisibility());
+    }
+
+    @Test
+    public void withAdsBlockedNoFacebookBannerIsRequested() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("block_ads", false).commit();
+        AdView.nextLoadSucceeds();
+        AdManager.loadBannerAd(activity, container);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
