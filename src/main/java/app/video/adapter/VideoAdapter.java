@@ -131,7 +131,15 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
         try {
             outputChannel = new FileOutputStream(newFile).getChannel();
             inputChannel = new FileInputStream(file).getChannel();
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            // One call may copy less than asked (about 2 GB at most), so it goes on until all is
+            // there; a copy that stops short throws and keeps the source.
+            long size = inputChannel.size();
+            long done = 0;
+            while (done < size) {
+                long n = inputChannel.transferTo(done, size - done, outputChannel);
+                if (n <= 0) throw new IOException("copied " + done + " of " + size + " bytes");
+                done += n;
+            }
             // The input channel is closed here, before the delete, and closed again in the finally
             // block. Closing a channel a second time has no effect.
             inputChannel.close();
@@ -196,8 +204,12 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
         else // video
         {
             VideoItem video = filteredVideos.get(toDataIndex(position));
-            // A new retriever is made for every bind, which replaces the field set in the
-            // constructor.
+            // A new retriever is made for every bind; the one it replaces is released first.
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             retriever = new MediaMetadataRetriever();
             File file = new File(video.path);
 
@@ -207,9 +219,9 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
             video.size = formatSize(String.valueOf(lengthoffile));
             retriever.setDataSource(activity, Uri.fromFile(file));
 
-            // extractMetadata can return null for files without a duration. Long.parseLong then
-            // throws here, outside any try block.
-            String time = "" + Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            // extractMetadata returns null for files without a duration; formatDuration shows
+            // those as "00:00".
+            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             video.duration = formatDuration(time);
 
 
@@ -397,8 +409,9 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                                     Log.e("deltedvid", " onClick: " + AppPreferences.getInstance(activity).getHiddenVideos());
                                                     // The backing list is changed first, then the
                                                     // removal is announced, then the range from that
-                                                    // position onward is refreshed.
-                                                    filteredVideos.remove(removedPosition);
+                                                    // position onward is refreshed. Under a filter the
+                                                    // item leaves the full list too.
+                                                    videos.remove(filteredVideos.remove(removedPosition));
                                                     VideoAdapter.this.c(removedPosition);
                                                     VideoAdapter.this.b_4.a(removedPosition, filteredVideos.size());
                                                 }
@@ -463,7 +476,9 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                                 try {
                                                     moveFile(from, To);
                                                 } catch (Exception e) {
+                                                    // the file stays hidden, listed and recorded
                                                     e.printStackTrace();
+                                                    return true;
                                                 }
                                                 String[] path = new String[]{from.getAbsolutePath()};
                                                 ContentResolver contentResolver = activity.getContentResolver();
@@ -478,7 +493,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
 
                                                     contentResolver.delete(contentUri, MediaStore.Images.Media.DATA + "=?", path);
                                                 }
-                                                filteredVideos.remove(itemIndex);
+                                                videos.remove(filteredVideos.remove(itemIndex));
 
                                                 VideoAdapter.this.c(itemIndex);
 
@@ -594,8 +609,8 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                 DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Files are deleted through filteredVideos, but the removal loop below
-                        // indexes videos. The two agree only when no filter is active.
+                        // The selection holds filteredVideos indices, as "select all" and the
+                        // rows' handlers put them.
                         for (int j = 0; j < selectedItems.size(); j++) {
                             int position = selectedItems.keyAt(j);
                             File file = new File(filteredVideos.get(position).path);
@@ -628,10 +643,12 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                         }
 
                         // The loop walks backwards so that removing an item does not shift the
-                        // indices still waiting to be checked.
-                        for (int i = videos.size() - 1; i > -1; i--) {
+                        // indices still waiting to be checked. Under a filter the item leaves the
+                        // full list too; with none the two lists are one and the second remove finds
+                        // nothing.
+                        for (int i = filteredVideos.size() - 1; i > -1; i--) {
                             if (selectedItems.get(i)) {
-                                videos.remove(i);
+                                videos.remove(filteredVideos.remove(i));
                             }
                         }
 
@@ -685,8 +702,8 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
 
         for (int i = 0; i < selectedItems.size(); i++) {
             int position = selectedItems.keyAt(i);
-            // The selected keys are looked up in the unfiltered videos list.
-            temp.add(videos.get(position));
+            // The selected keys are indices in the filtered list.
+            temp.add(filteredVideos.get(position));
         }
 
         Intent intent = new Intent(activity, VideoPlayerLockActivity.class);
@@ -704,9 +721,11 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString1 = charSequence.toString();
                 // An empty query restores the full list, and this is the same list object, not a
-                // copy. Matching is a substring test that ignores case.
+                // copy. Matching is a substring test that ignores case. This runs off the main
+                // thread, so only publishResults sets filteredVideos, which the rows read.
+                List<VideoItem> result;
                 if (charString1.isEmpty()) {
-                    filteredVideos = videos;
+                    result = videos;
                 } else {
                     List<VideoItem> filteredList = new ArrayList<>();
                     for (VideoItem row : videos) {
@@ -714,10 +733,10 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                             filteredList.add(row);
                         }
                     }
-                    filteredVideos = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredVideos;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -11,6 +11,7 @@ import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.m
 import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.open;
 import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.activity.PlayerFixture;
@@ -54,5 +56,15 @@ public class VideoAdapterTest {
         assertFalse(d.exists());
         assertTrue(new File(activity.videos.get(2).path).exists());
         assertEquals(3, activity.recyclerView.getChildCount());
+    }
+
+    // the retriever knows no duration for b.mp4
+    @Test
+    public void aFileWithoutADurationIsListedAtZero() throws IOException {
+        lockedVideos("a.mp4");
+        Context context = RuntimeEnvironment.getApplication();
+        new File(context.getExternalFilesDir(context.getString(R.string.private_folder_name)), "b.mp4").createNewFile();
+        VideoHideListActivity activity = open();
+        assertEquals("00:00", text(activity.recyclerView.getChildAt(1), R.id.duration));
     }
 }

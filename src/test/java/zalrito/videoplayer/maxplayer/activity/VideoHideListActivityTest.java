@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
 
+import app.video.adapter.VideoAdapter;
 import app.video.model.HiddenVideo;
 import app.video.model.VideoItem;
 import zalrito.videoplayer.maxplayer.R;
@@ -201,5 +202,54 @@ public class VideoHideListActivityTest {
         confirm();
         assertEquals(0, activity.recyclerView.getChildCount());
         assertEquals(0, context.getExternalFilesDir(context.getString(R.string.private_folder_name)).list().length);
+    }
+
+    // the folder a.mp4 came from is gone, so the move back fails
+    @Test
+    public void aFailedUnlockKeepsTheVideoHiddenListedAndRecorded() throws IOException {
+        lockedVideos("a.mp4");
+        AppPreferences.getInstance(context).setHiddenVideos(new Gson().toJson(List.of(new HiddenVideo(FROM + "/gone", "a.mp4"))));
+        VideoHideListActivity activity = open();
+        File a = new File(activity.videos.get(0).path);
+        menu(activity, 0, R.id.unlock);
+        assertTrue(a.exists());
+        assertEquals(1, activity.recyclerView.getChildCount());
+        assertTrue(AppPreferences.getInstance(context).getHiddenVideos().contains("a.mp4"));
+    }
+
+    static void filter(VideoAdapter adapter, String query) throws InterruptedException {
+        boolean[] done = {false};
+        adapter.getFilter().filter(query, count -> done[0] = true);
+        for (int i = 0; i < 500 && !done[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // the rows' rebind
+    }
+
+    // the selection's indices are those of the filtered list
+    @Test
+    public void underASearchTheSelectionPlaysAndDeletesTheVideosShown() throws Exception {
+        lockedVideos("a.mp4", "b.mp4", "c.mp4");
+        VideoHideListActivity activity = open();
+        VideoAdapter adapter = (VideoAdapter) activity.recyclerView.adapter;
+        View decor = activity.getWindow().getDecorView();
+        File c = new File(activity.videos.get(2).path);
+        filter(adapter, "c");
+        assertEquals(1, activity.recyclerView.getChildCount());
+
+        activity.recyclerView.getChildAt(0).performLongClick();
+        selectionMenu(decor).getMenu().performIdentifierAction(R.id.play, 0);
+        List<?> list = (List<?>) shadowOf(activity).getNextStartedActivity().getSerializableExtra("list");
+        assertEquals("c.mp4", ((VideoItem) list.get(0)).name);
+
+        activity.recyclerView.getChildAt(0).performLongClick();
+        selectionMenu(decor).getMenu().performIdentifierAction(R.id.delete, 0);
+        confirm();
+        assertFalse(c.exists());
+        assertEquals(0, activity.recyclerView.getChildCount());
+        filter(adapter, "");
+        assertEquals(2, activity.recyclerView.getChildCount());
+        assertEquals("b.mp4", text(activity.recyclerView.getChildAt(1), R.id.name));
     }
 }
