@@ -50,10 +50,14 @@ public class RenameFileListener implements View.OnClickListener {
             File from = new File( directory, oldName );
             File to = new File( directory, newName + extension );
 
-            // The result of renameTo is only logged; both scans are broadcast and the activity
-            // closes either way.
-            success = from.renameTo( to );
+            // A taken name is refused, as renameTo would replace that file; on a failure the
+            // dialog stays open and nothing is scanned.
+            success = (to.equals( from ) || !to.exists()) && from.renameTo( to );
             Log.e( "success : ", " : " + success );
+            if (!success) {
+                Toast.makeText( activity, "Could not rename file", Toast.LENGTH_LONG ).show();
+                return;
+            }
             Uri fromFile = Uri.fromFile(to);
             Intent mediaScanIntent = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fromFile );
             activity.sendBroadcast( mediaScanIntent );

@@ -33,15 +33,16 @@ public class FolderRenameListener implements View.OnClickListener {
             Log.e("file ", " : " + file.getName());
             String parent = file.getAbsoluteFile().getParent();
             String fileName = file.getName();
-            // lastIndexOf(".") must find a dot; a name without an extension makes substring throw.
-            String baseName = fileName.substring(0, fileName.lastIndexOf("."));
-            String extension = fileName.substring(fileName.lastIndexOf("."));
+            // A name without a dot has no extension to keep.
+            int dot = fileName.lastIndexOf(".");
+            String baseName = dot >= 0 ? fileName.substring(0, dot) : fileName;
+            String extension = dot >= 0 ? fileName.substring(dot) : "";
             Log.e("Name : " + baseName, " : " + extension);
-            // An empty name skips this file with a toast but the loop and the final refresh still
-            // run.
+            // An empty name asks for one and keeps the dialog open; the first file meets this
+            // check before any rename.
             if (this.nameInput.getText().toString().trim().equalsIgnoreCase("")) {
                 Toast.makeText(this.adapter.activity, "Enter file name", 1).show();
-                continue;
+                return;
             }
             File oldFile = new File(parent, fileName);
             String newName;
@@ -61,7 +62,12 @@ public class FolderRenameListener implements View.OnClickListener {
                 newName = newName.concat(String.valueOf(i));
                 Log.e("djfdjfdjfeik", "onClick: " + newName);
             } while (newFile.exists());
-            Log.e("success : ", " : " + oldFile.renameTo(newFile));
+            boolean renamed = oldFile.renameTo(newFile);
+            Log.e("success : ", " : " + renamed);
+            if (!renamed) {
+                Toast.makeText(this.adapter.activity, "Could not rename " + fileName, 1).show();
+                continue;
+            }
             Uri newUri = Uri.fromFile(newFile);
             // Both new and old paths are broadcast to the media scanner so the index adds one and
             // drops the other.

@@ -182,6 +182,20 @@ public class VideoPlayerActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void renameToANameTakenInTheFolderKeepsBothVideosAndTheDialog() throws Exception {
+        ArrayList<VideoItem> list = videos("Movies", "a.mp4", "b.mp4");
+        VideoPlayerActivity activity = open(VideoPlayerActivity.class, list, 0).get();
+        AlertDialog dialog = openRenameDialog(activity);
+
+        ((EditText) dialog.findViewById(R.id.edtName)).setText("b");
+        dialog.findViewById(R.id.txtSave).performClick();
+        assertTrue(new File(list.get(0).path).exists());
+        assertEquals("Could not rename file", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
     // Opens the list at its second item, leaves it 5 s in, and closes the player.
     private static ArrayList<VideoItem> leftPartWay(Class<? extends VideoPlayerActivity> cls) throws Exception {
         ArrayList<VideoItem> list = videos("Movies", "a.mp4", "b.mp4");
