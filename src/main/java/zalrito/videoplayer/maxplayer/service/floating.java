@@ -49,7 +49,7 @@ public class floating extends Service {
         // A new start replaces the popup that is showing, as onDestroy would remove it.
         if (popupView != null) {
             windowManager.removeView(popupView);
-            player.a(false);
+            player.release();
         }
         LayoutInflater inflater = LayoutInflater.from(this);
         popupView = inflater.inflate(R.layout.popup_window, null);
@@ -122,13 +122,14 @@ public class floating extends Service {
         ImageButton full = popupView.findViewById(R.id.full);
         full.setOnClickListener(new PopupFullScreenListener(this, videoItems));
 
-        return super.onStartCommand(intent, flags, startId);
+        // Not sticky: a restart after the process is gone would bring no intent, so no list to play.
+        return START_NOT_STICKY;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        player.a(false);
+        player.release();
 
         // Only a popup that was created is removed, which guards a destroy before any start.
         if (popupView != null) {

@@ -9,6 +9,7 @@ import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
 import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
 import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
 
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
@@ -35,6 +36,7 @@ import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
 public class floatingTest {
     ServiceController<floating> controller;
     floating service;
+    Intent intent;
 
     // The player, 5 s into the second of three videos, sends its item to the popup.
     @Before
@@ -45,7 +47,7 @@ public class floatingTest {
         activity.player.a(5000L);
         activity.findViewById(R.id.popup).performClick();
 
-        Intent intent = shadowOf(activity).getNextStartedService();
+        intent = shadowOf(activity).getNextStartedService();
         assertEquals(floating.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, ((List<?>) intent.getSerializableExtra("list")).size());
         assertEquals(1, intent.getIntExtra("position", -1));
@@ -74,25 +76,36 @@ public class floatingTest {
         assertEquals(150, params.y);
     }
 
+    // A player that is released, not only paused, lets go of its listeners.
     @Test
     public void closeStopsTheServiceWhichRemovesTheWindow() {
+        service.player.addListener(reason -> { });
         service.popupView.findViewById(R.id.close).performClick();
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
         assertFalse(windows().contains(service.popupView));
         assertFalse(service.player.f());
+        assertTrue(service.player.listeners.isEmpty());
+    }
+
+    // Restarted after its process is gone, the service would get no intent and so no list.
+    @Test
+    public void startIsNotSticky() {
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(intent, 0, 2));
     }
 
     @Test
     public void secondStartReplacesTheWindowAndCloseLeavesNone() throws Exception {
         View first = service.popupView;
         u0 firstPlayer = service.player;
+        firstPlayer.addListener(reason -> { });
         VideoPlayerActivity again = open(VideoPlayerActivity.class, videos("Movies", "a.mp4", "b.mp4", "c.mp4"), 2).get();
         again.findViewById(R.id.popup).performClick();
         controller.withIntent(shadowOf(again).getNextStartedService()).startCommand(0, 2);
 
         assertFalse(windows().contains(first));
         assertFalse(firstPlayer.f());
+        assertTrue(firstPlayer.listeners.isEmpty());
         assertTrue(windows().contains(service.popupView));
         assertEquals(2, service.player.getCurrentWindowIndex());
         assertTrue(service.player.f());
