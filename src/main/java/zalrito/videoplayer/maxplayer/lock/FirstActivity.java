@@ -65,6 +65,8 @@ public class FirstActivity extends GradientThemeActivity
 
     public char operator;
     public double firstOperand = Double.NaN;
+    // A new PIN is stored at its first entry and waits here for the confirmation.
+    public boolean confirming;
 
 
     public void showMessageDialog(String msg) {
@@ -355,7 +357,8 @@ public class FirstActivity extends GradientThemeActivity
 
                 FirstActivity.this.calculate();
 
-                if(!rm1.a((Context) FirstActivity.this, "password").equals( decimalFormat.format(firstOperand) ) ) {
+                // The number has no leading zeros, so the PIN is compared without them.
+                if(!rm1.a((Context) FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand) ) ) {
 
                     FirstActivity.this.infoText.setText( decimalFormat.format(firstOperand) );
                     FirstActivity.this.firstOperand = Double.NaN;
@@ -433,6 +436,7 @@ public class FirstActivity extends GradientThemeActivity
                         FirstActivity.this.passwordInput.setText( "" );
                         FirstActivity.this.infoText.setText( "" );
                         FirstActivity.this.titleText.setText("Confirm Password");
+                        confirming = true;
                     } else {
                         FirstActivity.this.calculate();
 
@@ -443,6 +447,12 @@ public class FirstActivity extends GradientThemeActivity
                             if(!rm1.a((Context) FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
 
                                 showMessageDialog("Password does not match try again!");
+                                // A confirmation that differs drops the first entry, so the PIN is set anew.
+                                if (confirming) {
+                                    rm1.a(FirstActivity.this, "password", "");
+                                    FirstActivity.this.titleText.setText("Enter Password");
+                                    confirming = false;
+                                }
 
                             }
 
@@ -454,7 +464,8 @@ public class FirstActivity extends GradientThemeActivity
 
                 FirstActivity.this.calculate();
 
-                if(!rm1.a((Context) FirstActivity.this, "password").equals( decimalFormat.format(firstOperand))) {
+                // The number has no leading zeros, so the PIN is compared without them.
+                if(!rm1.a((Context) FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand))) {
 
                     FirstActivity.this.infoText.setText( decimalFormat.format(firstOperand));
                     FirstActivity.this.firstOperand = Double.NaN;

@@ -95,15 +95,25 @@ public class FirstActivityTest {
         assertEquals("", text(lock, R.id.infoTextView));
     }
 
-    // the lock is a calculator: it opens when the typed number, formatted, is the PIN, so a PIN
-    // with leading zeros is taken as typed yet opens nothing
+    // the lock is a calculator: it opens when the typed number, formatted, is the PIN, whose
+    // leading zeros the number has not
     @Test
     public void pinIsComparedWithTheFormattedNumber() {
         rm1.a(context, "password", "0012");
         FirstActivity lock = open();
         type(lock, "0012");
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals("", text(lock, R.id.editText));
+        assertEquals(VideoHideListActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aConfirmationThatDiffersDropsTheFirstEntry() {
+        FirstActivity lock = open();
+        type(lock, "1234");
+        type(lock, "1243");
+        assertEquals("Password does not match try again!", message());
+        assertEquals("", rm1.a(context, "password"));
+        assertEquals("Enter Password", text(lock, R.id.title));
         assertNull(shadowOf(lock).getNextStartedActivity());
     }
 }
