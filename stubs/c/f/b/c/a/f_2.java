@@ -39,4 +39,9 @@ public class f_2 extends FrameLayout {
             }
         });
     }
+
+    // destroy; a destroyed banner answers no listener
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -285,7 +285,8 @@ public class ChangePassword extends GradientThemeActivity {
 
                 } else {
 
-                    infoText.setText(decimalFormat.format(accumulator));
+                    // An emptied field leaves no number, and NaN is no text to show.
+                    infoText.setText(Double.isNaN(accumulator) ? "" : decimalFormat.format(accumulator));
                     accumulator = Double.NaN;
                     operator = '0';
                 }
@@ -375,7 +376,8 @@ public class ChangePassword extends GradientThemeActivity {
 
 
                 } else {
-                    infoText.setText(decimalFormat.format(accumulator));
+                    // An emptied field leaves no number, and NaN is no text to show.
+                    infoText.setText(Double.isNaN(accumulator) ? "" : decimalFormat.format(accumulator));
                     accumulator = Double.NaN;
                     operator = '0';
                 }
@@ -439,6 +441,10 @@ public class ChangePassword extends GradientThemeActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The banner would keep this screen once it is gone.
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override

@@ -360,7 +360,8 @@ public class FirstActivity extends GradientThemeActivity
                 // The number has no leading zeros, so the PIN is compared without them.
                 if(!rm1.a((Context) FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand) ) ) {
 
-                    FirstActivity.this.infoText.setText( decimalFormat.format(firstOperand) );
+                    // An emptied field leaves no number, and NaN is no text to show.
+                    FirstActivity.this.infoText.setText( Double.isNaN(firstOperand) ? "" : decimalFormat.format(firstOperand) );
                     FirstActivity.this.firstOperand = Double.NaN;
                     operator = '0';
                 }
@@ -467,7 +468,8 @@ public class FirstActivity extends GradientThemeActivity
                 // The number has no leading zeros, so the PIN is compared without them.
                 if(!rm1.a((Context) FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand))) {
 
-                    FirstActivity.this.infoText.setText( decimalFormat.format(firstOperand));
+                    // An emptied field leaves no number, and NaN is no text to show.
+                    FirstActivity.this.infoText.setText( Double.isNaN(firstOperand) ? "" : decimalFormat.format(firstOperand));
                     FirstActivity.this.firstOperand = Double.NaN;
                     operator = '0';
 
@@ -552,6 +554,10 @@ public class FirstActivity extends GradientThemeActivity
     public void onDestroy()
     {
         super.onDestroy();
+        // The banner would keep this screen once it is gone.
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override
