@@ -356,6 +356,20 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The timeline's statics and the banner would keep this screen once it is gone; a newer
+        // timeline screen keeps its own.
+        if (TimelineConfig.listener == this) {
+            TimelineConfig.listener = null;
+            TimelineConfig.imageLoader = null;
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
