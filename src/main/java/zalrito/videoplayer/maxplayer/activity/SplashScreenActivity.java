@@ -62,6 +62,11 @@ public class SplashScreenActivity extends GradientThemeActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // Left by Back or a rotation meanwhile: the ad and the main screen are
+                            // no longer this splash's (a rotated one waits its own delay).
+                            if (isFinishing() || isDestroyed()) {
+                                return;
+                            }
                             AdManager.showInterstitial(SplashScreenActivity.this, new AdManager.Callback() {
                                 @Override
                                 public void onFinished() {
