@@ -83,9 +83,9 @@ public class PlayerGestureListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE: {
                 float deltaX = -1;
                 float deltaY = -1;
-                // Until a mode is picked, deltas are measured from the down point. Vertical modes
-                // never update lastY afterwards, so deltaY stays the total travel from where the
-                // mode was picked, applied to the saved start level.
+                // Until a mode is picked, deltas are measured from the down point. A vertical mode
+                // keeps lastY at the down point, so deltaY stays the total travel from there,
+                // applied to the start level saved when the mode was picked.
                 if (gestureMode == MODE_NONE) {
                     deltaX = event.getX() - downX;
                     deltaY = event.getY() - downY;
@@ -101,7 +101,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                     lastY = event.getY();
                 } else if (gestureMode == MODE_NONE && Math.abs(deltaY) > 100) {
                     lastX = event.getX();
-                    lastY = event.getY();
+                    lastY = downY;
                     // The screen side comes from the raw x against half the root view width.
                     if (event.getRawX() >= playerView.getRootView().getWidth() / 2) {
                         gestureMode = MODE_VERTICAL_RIGHT_SCROLL;
