@@ -141,14 +141,13 @@ public class VideoStatusActivity extends GradientThemeActivity {
 
     public final void copyFile(String destination, String source) {
 
-        try {
+        File sourceFile = new File(source);
+        File destFile = new File(destination);
+        // The streams, and with them their channels, close however the copy ends.
+        try (FileInputStream sourceStream = new FileInputStream(sourceFile);
+             FileOutputStream destStream = new FileOutputStream(destFile)) {
 
-            File sourceFile = new File(source);
-            FileInputStream sourceStream = new FileInputStream(sourceFile);
             FileChannel sourceChannel = sourceStream.getChannel();
-
-            File destFile = new File(destination);
-            FileOutputStream destStream = new FileOutputStream(destFile);
             FileChannel destChannel = destStream.getChannel();
 
             // transferFrom may move fewer bytes than asked. Only a positive count counts as
@@ -164,8 +163,13 @@ public class VideoStatusActivity extends GradientThemeActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            // No empty copy is left behind to pass for a saved status next time.
+            destFile.delete();
+            showMessage("Status Not Saved");
         } catch (IOException e) {
             e.printStackTrace();
+            destFile.delete();
+            showMessage("Status Not Saved");
         }
     }
 
