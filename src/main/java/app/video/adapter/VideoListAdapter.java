@@ -299,8 +299,17 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
             File file = new File(adapter.visibleItems.get(dataPosition).path);
             c.f.d.j gson = new c.f.d.j();
 
-            // The original parent folder and display name are recorded before the file is moved,
-            // so the entry exists even if moveFile then fails.
+            try {
+                adapter.moveFile(file, sd_file);
+            } catch (Exception e) {
+                // A failed copy leaves the video where it was: it is not recorded, its MediaStore
+                // row stays, and it stays in the list.
+                e.printStackTrace();
+                adapter.selectedItems.put(key, false);
+                continue;
+            }
+
+            // The original parent folder and display name are recorded once the file is moved.
             hiddenVideos.add(new HiddenVideo(file.getParent(), adapter.visibleItems.get(dataPosition).name));
             AppPreferences appPref = AppPreferences.getInstance(adapter.activity);
             // The whole list is serialised and saved again on every iteration, so each step writes
@@ -310,13 +319,6 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                 appPref.setHiddenVideos(hidevideos);
             else
                 appPref.setRecycledVideos(hidevideos);
-            try {
-                // A failed copy is only logged. The MediaStore row for the original path is still
-                // deleted below, and the item is still removed from the list.
-                adapter.moveFile(file, sd_file);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
 
             String[] retArgsapk = {file.getAbsolutePath()};
             final ContentResolver resolver = adapter.activity.getContentResolver();
@@ -634,9 +636,11 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
         try {
             outputChannel = new FileOutputStream(newFile).getChannel();
             inputChannel = new FileInputStream(file).getChannel();
-            // This is a single transferTo call for the whole size. Large files may be copied only
-            // in part, and the source is deleted all the same.
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            // transferTo may copy less than asked: it is called again until the whole file is
+            // copied, and a short copy throws before the source is deleted.
+            long size = inputChannel.size(), done = 0, n;
+            while (done < size && (n = inputChannel.transferTo(done, size - done, outputChannel)) > 0) done += n;
+            if (done < size) throw new IOException("copied " + done + " of " + size + " bytes");
             inputChannel.close();
             // The delete result is not checked. If it fails, the file stays in both places.
             file.delete();
@@ -989,16 +993,19 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                 File file = new File(visibleItems.get(position).path);
                                                 c.f.d.j gson = new c.f.d.j();
 
-                                                // This records where the video came from, before the
-                                                // move, in the recycled-videos list.
-                                                hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(position).name));
-                                                AppPreferences appPref = AppPreferences.getInstance(activity);
-                                                appPref.setRecycledVideos(gson.a(hiddenVideos).toString());
                                                 try {
                                                     moveFile(file, sd_file);
                                                 } catch (Exception e) {
+                                                    // a failed copy leaves the video where it was
                                                     e.printStackTrace();
+                                                    return;
                                                 }
+
+                                                // This records where the video came from, once it is
+                                                // moved, in the recycled-videos list.
+                                                hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(position).name));
+                                                AppPreferences appPref = AppPreferences.getInstance(activity);
+                                                appPref.setRecycledVideos(gson.a(hiddenVideos).toString());
                                                 String[] retArgsapk = {file.getAbsolutePath()};
                                                 final ContentResolver resolver = activity.getContentResolver();
                                                 Uri uri = MediaStore.Files.getContentUri("external");
@@ -1087,19 +1094,22 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                     File file = new File(visibleItems.get(position).path);
                                                     c.f.d.j gson = new c.f.d.j();
 
-                                                    hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(position).name));
-                                                    AppPreferences appPref = AppPreferences.getInstance(activity);
-                                                    appPref.setHiddenVideos(gson.a(hiddenVideos).toString());
                                                     try {
                                                         moveFile(file, sd_file);
                                                     } catch (Exception e) {
+                                                        // a failed copy leaves the video where it was
                                                         e.printStackTrace();
+                                                        return;
                                                     }
 
+                                                    hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(position).name));
+                                                    AppPreferences appPref = AppPreferences.getInstance(activity);
+                                                    appPref.setHiddenVideos(gson.a(hiddenVideos).toString());
+
                                                     try {
-                                                        // This is a second delete of the source, for the
-                                                        // case where moveFile threw before deleting it. The
-                                                        // copy may then be missing from the private folder.
+                                                        // This is a second delete of the source, after a
+                                                        // full copy, in case moveFile's own delete did
+                                                        // not take.
                                                         file.delete();
                                                     } catch (Exception e) {
                                                         e.printStackTrace();

@@ -328,6 +328,31 @@ public class TimelineListActivityTest {
         assertEquals(List.of("v2.mp4", "v3.mp4"), names());
     }
 
+    // a folder named like the video in the target folder makes the copy fail
+    @Test
+    public void aMoveThatFailsLeavesTheVideoWhereItWasAndUnrecorded() {
+        open();
+        new File(activity.getExternalFilesDir("private"), "v6.mp4").mkdirs();
+        new File(activity.getExternalFilesDir("recycle"), "v6.mp4").mkdirs();
+        menu(6, R.id.lock);
+        confirm();
+        assertTrue(files[5].exists());
+        menu(6, R.id.delete);
+        dialog().findViewById(R.id.checkbox).performClick();
+        confirm();
+        assertTrue(files[5].exists());
+        assertEquals("", prefs.getRecycledVideos());
+
+        select(5, 6);
+        action("Lock");
+        confirm();
+        assertTrue(files[5].exists());
+        assertTrue(new File(activity.getExternalFilesDir("private"), "v5.mp4").exists());
+        assertTrue(prefs.getHiddenVideos().contains("\"v5.mp4\""));
+        assertFalse(prefs.getHiddenVideos().contains("\"v6.mp4\""));
+        assertEquals(List.of("v1.mp4", "v2.mp4", "v3.mp4", "v4.mp4", "v6.mp4"), names());
+    }
+
     @Test
     public void selectionRenameNamesTheFirstAndNumbersTheRestThenRefreshesAndCloses() {
         open();
