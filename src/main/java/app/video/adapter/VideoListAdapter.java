@@ -150,11 +150,11 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                     }
                                 }
                                 // Walks backwards so that removing an element does not shift the
-                                // indices still to be checked. The loop tests selection keys
-                                // against allItems indices.
-                                for (int i = allItems.size() - 1; i > -1; i--) {
+                                // indices still to be checked. The selection keys are visibleItems
+                                // indices; each video also leaves allItems when a filter is on.
+                                for (int i = visibleItems.size() - 1; i > -1; i--) {
                                     if (selectedItems.get(i)) {
-                                        allItems.remove(i);
+                                        allItems.remove(visibleItems.remove(i));
                                     }
                                 }
                                 b_4.b();
@@ -333,11 +333,11 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
         Log.e("dfkdjfkdfj", "deleteMove: " + AppPreferences.getInstance(adapter.activity).getHiddenVideos());
 
-        // Backward removal over allItems, with selection keys used as allItems indices. The same
-        // pattern is used in the permanent-delete branch.
-        for (int i = adapter.allItems.size() - 1; i > -1; i--) {
+        // Backward removal over visibleItems, whose indices the selection keys are, and of the same
+        // videos from allItems. The same pattern is used in the permanent-delete branch.
+        for (int i = adapter.visibleItems.size() - 1; i > -1; i--) {
             if (adapter.selectedItems.get(i)) {
-                adapter.allItems.remove(i);
+                adapter.allItems.remove(adapter.visibleItems.remove(i));
             }
         }
         adapter.b_4.b();
@@ -664,10 +664,11 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring of the video name.
                 String query = charSequence.toString();
+                // This runs off the UI thread, so the list is built aside: publishResults alone
+                // makes it visibleItems.
+                List<VideoItem> found;
                 if (query.isEmpty()) {
-                    // visibleItems is assigned here during filtering, and again in publishResults,
-                    // to the same object.
-                    visibleItems = allItems;
+                    found = allItems;
                 } else {
                     List<VideoItem> filteredList = new ArrayList<>();
                     for (VideoItem v : allItems) {
@@ -675,11 +676,11 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                             filteredList.add(v);
                         }
                     }
-                    visibleItems = filteredList;
+                    found = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = visibleItems;
+                filterResults.values = found;
                 return filterResults;
             }
 
@@ -697,9 +698,8 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
         ArrayList<VideoItem> list = new ArrayList<>();//runtime list of selected items to be played
         for (int i = 0; i < selectedItems.size(); i++) {
             int key = selectedItems.keyAt(i);
-            // The selection keys are used as indices into allItems. When a filter is active, these
-            // can differ from the rows the user selected in visibleItems.
-            list.add(allItems.get(key));
+            // The selection keys are indices into visibleItems, the rows the user selected.
+            list.add(visibleItems.get(key));
         }
 
         Intent intent = new Intent(activity, VideoPlayerActivity.class);
@@ -1027,11 +1027,10 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                 }
                                             }
 
-                                            // Both branches remove the row by its stored index.
-                                            // Removing it from visibleItems also removes it from
-                                            // allItems when no filter is active, because they are
-                                            // then the same list object.
-                                            visibleItems.remove(position);
+                                            // Both branches remove the row by its stored index,
+                                            // and the same video from allItems when a filter is on
+                                            // (else they are the same list object).
+                                            allItems.remove(visibleItems.remove(position));
                                             VideoListAdapter.this.c(position);
                                             // Refreshes the range after the removed row so the
                                             // positions that shifted rebind.
@@ -1123,7 +1122,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                         resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
                                                     }
 
-                                                    visibleItems.remove(position);
+                                                    allItems.remove(visibleItems.remove(position));
                                                     VideoListAdapter.this.c(position);
                                                     VideoListAdapter.this.b_4.a(position, visibleItems.size());
                                                 }

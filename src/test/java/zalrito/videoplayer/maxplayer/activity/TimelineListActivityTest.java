@@ -353,6 +353,36 @@ public class TimelineListActivityTest {
         assertEquals(List.of("v1.mp4", "v2.mp4", "v3.mp4", "v4.mp4", "v6.mp4"), names());
     }
 
+    // types into the screen's search field; the filter answers from its own thread
+    void search(String query) throws InterruptedException {
+        List<VideoItem> shown = activity.videoListAdapter.visibleItems;
+        activity.searchView.field.setText(query);
+        for (int i = 0; i < 500 && activity.videoListAdapter.visibleItems == shown; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    @Test
+    public void withASearchTheSelectionAndTheRowMenuActOnTheVideosShown() throws Exception {
+        open();
+        search("5");
+        select(0);
+        action("Play");
+        assertEquals("v5.mp4", ((List<VideoItem>) started().getSerializableExtra("list")).get(0).name);
+        select(0);
+        action("Delete");
+        confirm();
+        assertFalse(files[4].exists());
+        assertEquals(List.of(), names());
+
+        search("6");
+        menu(0, R.id.delete);
+        confirm();
+        search("");
+        assertEquals(List.of("v1.mp4", "v2.mp4", "v3.mp4", "v4.mp4"), names());
+    }
+
     @Test
     public void selectionRenameNamesTheFirstAndNumbersTheRestThenRefreshesAndCloses() {
         open();
