@@ -380,13 +380,17 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
             long size = file.length();
             allVideoSize += size;
 
-            // Each file is opened in the same MediaMetadataRetriever in turn. Long.parseLong
-            // throws if the duration metadata is missing.
-            metadataRetriever.setDataSource(activity, Uri.fromFile(file));
+            // Each file is opened in the same MediaMetadataRetriever in turn. One that can't be
+            // opened or has no duration adds nothing to the total.
+            try {
+                metadataRetriever.setDataSource(activity, Uri.fromFile(file));
 
-            long duration = Long.parseLong(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                long duration = Long.parseLong(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
-            allDuration += duration;
+                allDuration += duration;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
 
 
         }
@@ -398,8 +402,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
         else
             durationFormatted = (allDuration / 1000) + "s";
 
-        // The retriever is released only after the loop. An exception inside the loop skips this
-        // call.
+        // The retriever is released once, after the loop.
         try {
             metadataRetriever.release();
         } catch (IOException e) {

@@ -47,6 +47,7 @@ import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 import zalrito.videoplayer.maxplayer.lock.FirstActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -351,6 +352,17 @@ public class TimelineListActivityTest {
         assertTrue(prefs.getHiddenVideos().contains("\"v5.mp4\""));
         assertFalse(prefs.getHiddenVideos().contains("\"v6.mp4\""));
         assertEquals(List.of("v1.mp4", "v2.mp4", "v3.mp4", "v4.mp4", "v6.mp4"), names());
+    }
+
+    @Test
+    public void infoCountsAVideoWithoutADurationAsNoTime() throws Exception {
+        Files.write(new File(files[0].getParent(), "v7.mp4").toPath(), new byte[10]);
+        open();
+        select(6, 8);
+        action("Info");
+        View info = dialog().getWindow().getDecorView();
+        assertEquals("v6.mp4\nv7.mp4\n", text(info, R.id.name));
+        assertEquals("6s", text(info, R.id.duration));
     }
 
     // types into the screen's search field; the filter answers from its own thread
