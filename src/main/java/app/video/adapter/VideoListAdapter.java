@@ -1034,10 +1034,13 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                             // and the same video from allItems when a filter is on
                                             // (else they are the same list object).
                                             allItems.remove(visibleItems.remove(position));
-                                            VideoListAdapter.this.c(position);
+                                            // the row's adapter position: an ad row after each
+                                            // three videos before it
+                                            int row = position + position / 3;
+                                            VideoListAdapter.this.c(row);
                                             // Refreshes the range after the removed row so the
                                             // positions that shifted rebind.
-                                            VideoListAdapter.this.b_4.a(position, visibleItems.size());
+                                            VideoListAdapter.this.b_4.a(row, VideoListAdapter.this.a() - row);
                                         }
                                     };
                                     builder.a.l = "CANCEL";
@@ -1126,8 +1129,9 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                     }
 
                                                     allItems.remove(visibleItems.remove(position));
-                                                    VideoListAdapter.this.c(position);
-                                                    VideoListAdapter.this.b_4.a(position, visibleItems.size());
+                                                    int row = position + position / 3;
+                                                    VideoListAdapter.this.c(row);
+                                                    VideoListAdapter.this.b_4.a(row, VideoListAdapter.this.a() - row);
                                                 }
                                             });
                                         }
