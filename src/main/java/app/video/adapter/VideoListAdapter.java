@@ -894,11 +894,12 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                     String path = file.getAbsoluteFile().getParent();
                                     String filename = file.getName();
 
-                                    // Both parts depend on a '.' being in the name. With no dot,
-                                    // lastIndexOf returns -1 and substring throws.
-                                    String name1 = filename.substring(0, filename.lastIndexOf("."));
+                                    // The name splits at its last '.'; a name with no dot is all
+                                    // name and no extension.
+                                    int dot = filename.lastIndexOf(".") < 0 ? filename.length() : filename.lastIndexOf(".");
+                                    String name1 = filename.substring(0, dot);
 
-                                    String extension = filename.substring(filename.lastIndexOf("."));
+                                    String extension = filename.substring(dot);
 
 
                                     Log.e("Name : " + name1, " : " + extension);
