@@ -412,8 +412,11 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                                     // position onward is refreshed. Under a filter the
                                                     // item leaves the full list too.
                                                     videos.remove(filteredVideos.remove(removedPosition));
-                                                    VideoAdapter.this.c(removedPosition);
-                                                    VideoAdapter.this.b_4.a(removedPosition, filteredVideos.size());
+                                                    // the row's adapter position: an ad row after each
+                                                    // three videos before it
+                                                    int row = removedPosition + removedPosition / 3;
+                                                    VideoAdapter.this.c(row);
+                                                    VideoAdapter.this.b_4.a(row, VideoAdapter.this.a() - row);
                                                 }
                                             });
                                         }
@@ -495,9 +498,10 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                                 }
                                                 videos.remove(filteredVideos.remove(itemIndex));
 
-                                                VideoAdapter.this.c(itemIndex);
+                                                int row = itemIndex + itemIndex / 3;
+                                                VideoAdapter.this.c(row);
 
-                                                VideoAdapter.this.b_4.a(itemIndex, filteredVideos.size());
+                                                VideoAdapter.this.b_4.a(row, VideoAdapter.this.a() - row);
                                                 // The rescan targets the file's new location, built
                                                 // from the saved folder path and the file name.
                                                 Uri uri1 = Uri.fromFile(new File(photosLocalGson.get(i).folderPath + "/" + photosLocalGson.get(i).name));
