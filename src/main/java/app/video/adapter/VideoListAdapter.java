@@ -641,9 +641,13 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
             inputChannel = new FileInputStream(file).getChannel();
             // transferTo may copy less than asked: it is called again until the whole file is
             // copied, and a short copy throws before the source is deleted.
-            long size = inputChannel.size(), done = 0, n;
-            while (done < size && (n = inputChannel.transferTo(done, size - done, outputChannel)) > 0) done += n;
-            if (done < size) throw new IOException("copied " + done + " of " + size + " bytes");
+            long size = inputChannel.size();
+            long done = 0;
+            while (done < size) {
+                long n = inputChannel.transferTo(done, size - done, outputChannel);
+                if (n <= 0) throw new IOException("copied " + done + " of " + size + " bytes");
+                done += n;
+            }
             inputChannel.close();
             // The delete result is not checked. If it fails, the file stays in both places.
             file.delete();
@@ -933,10 +937,17 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                             } else {
                                                 File from = new File(path, filename);
                                                 File to = new File(path, edtName.getText().toString().trim() + extension);
-                                                // The rename result is only logged. Both the new
-                                                // path and the old path are then sent to the media
-                                                // scanner so the index can follow the change.
-                                                Log.e("success : ", " : " + from.renameTo(to));
+                                                // A taken name is refused, as renameTo would replace
+                                                // that file; on a failure the dialog stays open.
+                                                // Both the new path and the old path are then sent
+                                                // to the media scanner so the index can follow the
+                                                // change.
+                                                boolean success = (to.equals(from) || !to.exists()) && from.renameTo(to);
+                                                Log.e("success : ", " : " + success);
+                                                if (!success) {
+                                                    Toast.makeText(activity, "Could not rename file", Toast.LENGTH_LONG).show();
+                                                    return;
+                                                }
 
 
                                                 Uri uri=Uri.fromFile(to);

@@ -234,6 +234,13 @@ public class TimelineListActivityTest {
         assertEquals("Enter file name", ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isShowing());
 
+        // v5.mp4 is taken: both videos stay
+        name.setText("v5");
+        rename.findViewById(R.id.txtSave).performClick();
+        assertEquals("Could not rename file", ShadowToast.getTextOfLatestToast());
+        assertTrue(files[4].exists() && files[5].exists());
+        assertTrue(rename.isShowing());
+
         name.setText("holiday");
         rename.findViewById(R.id.txtSave).performClick();
         File renamed = new File(files[5].getParent(), "holiday.mp4");
