@@ -166,14 +166,23 @@ public class FolderAdapter extends RecyclerView.g<FolderAdapter.FolderViewHolder
         }
         File target = context.getExternalFilesDir(context.getString(hide ? R.string.private_folder_name : R.string.recycler_folder_name));
         for (File file : videosOf(position)) {
-            moved.add(new HiddenVideo(file.getParent(), file.getName()));
             File to = new File(target, file.getName());
+            // transferTo may copy less than asked, so it goes on until all is there; a copy that
+            // fails leaves the video where it was, unrecorded.
             try (FileInputStream in = new FileInputStream(file); FileOutputStream out = new FileOutputStream(to)) {
-                in.getChannel().transferTo(0, file.length(), out.getChannel());
+                long size = file.length();
+                long done = 0;
+                while (done < size) {
+                    long n = in.getChannel().transferTo(done, size - done, out.getChannel());
+                    if (n <= 0) throw new IOException("copied " + done + " of " + size + " bytes");
+                    done += n;
+                }
                 file.delete();
             } catch (IOException e) {
                 e.printStackTrace();
+                continue;
             }
+            moved.add(new HiddenVideo(file.getParent(), file.getName()));
             deleteRow(file);
             scan(to);
         }

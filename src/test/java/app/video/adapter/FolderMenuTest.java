@@ -119,14 +119,17 @@ public class FolderMenuTest {
 
     @Test
     public void lockMovesThemIntoThePrivateFolderAfterTheInterstitial() {
+        // a folder named like a.mp4 in the private folder makes its copy fail: it stays
+        new File(activity.getExternalFilesDir("private"), "a.mp4").mkdirs();
         AlertDialog dialog = pick(0, R.id.lockf);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.progrss).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(new File(activity.getExternalFilesDir("private"), "a.mp4").exists());
+        assertTrue(video("Camera/a.mp4").exists());
         assertTrue(new File(activity.getExternalFilesDir("private"), "b.mkv").exists());
         assertTrue(AppPreferences.getInstance(activity).getHiddenVideos().contains("\"name\":\"b.mkv\""));
-        assertEquals(1, list.getChildCount());
+        assertFalse(AppPreferences.getInstance(activity).getHiddenVideos().contains("a.mp4"));
+        assertEquals("1 Video", row(0, R.id.folder_count));
     }
 
     @Test
