@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.video.model.HiddenVideo;
 import app.video.model.VideoItem;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jk.videoplayer.data.VideoDatabase;
 
 import zalrito.videoplayer.maxplayer.R;
@@ -159,10 +161,10 @@ public class FolderAdapter extends RecyclerView.g<FolderAdapter.FolderViewHolder
     public void processFolder(int position, boolean refresh, boolean hide) {
         AppPreferences prefs = AppPreferences.getInstance(context);
         String data = hide ? prefs.getHiddenVideos() : prefs.getRecycledVideos();
-        c.f.d.j gson = new c.f.d.j();
+        Gson gson = new Gson();
         List<HiddenVideo> moved = new ArrayList<>();
         if (!data.equals("")) {
-            moved = gson.a(data, new c.f.d.d0.a_2<ArrayList<HiddenVideo>>() {}.b);
+            moved = gson.fromJson(data, new TypeToken<ArrayList<HiddenVideo>>() {}.getType());
         }
         File target = context.getExternalFilesDir(context.getString(hide ? R.string.private_folder_name : R.string.recycler_folder_name));
         for (File file : videosOf(position)) {
@@ -186,8 +188,8 @@ public class FolderAdapter extends RecyclerView.g<FolderAdapter.FolderViewHolder
             deleteRow(file);
             scan(to);
         }
-        if (hide) prefs.setHiddenVideos(gson.a(moved));
-        else prefs.setRecycledVideos(gson.a(moved));
+        if (hide) prefs.setHiddenVideos(gson.toJson(moved));
+        else prefs.setRecycledVideos(gson.toJson(moved));
         if (refresh) refresh();
     }
 

@@ -39,6 +39,8 @@ import b.y.w;
 import c.f.b.c.g.a.rm1;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.video.model.HiddenVideo;
 import app.video.model.VideoItem;
@@ -389,9 +391,9 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                                     // have been saved yet, so it starts from an empty
                                                     // list.
                                                     if (!str.equalsIgnoreCase("")) {
-                                                        Type listType = new c.f.d.d0.a_2<ArrayList<HiddenVideo>>() {
-                                                        }.b;
-                                                        photosLocalGson = new c.f.d.j().a(str, listType);
+                                                        Type listType = new TypeToken<ArrayList<HiddenVideo>>() {
+                                                        }.getType();
+                                                        photosLocalGson = new Gson().fromJson(str, listType);
                                                     } else {
                                                         photosLocalGson = new ArrayList<>();
                                                     }
@@ -400,9 +402,9 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                                     // when an entry was found.
                                                     for (int i = 0; i < photosLocalGson.size(); i++) {
                                                         if (photosLocalGson.get(i).name.equals(filteredVideos.get(itemIndex).name)) {
-                                                            c.f.d.j tempGson = new c.f.d.j();
+                                                            Gson tempGson = new Gson();
                                                             photosLocalGson.remove(i);
-                                                            AppPreferences.getInstance(activity).setHiddenVideos(tempGson.a(photosLocalGson).toString());
+                                                            AppPreferences.getInstance(activity).setHiddenVideos(tempGson.toJson(photosLocalGson).toString());
                                                             break;
                                                         }
                                                     }
@@ -462,9 +464,9 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                     String str = AppPreferences.getInstance(activity).getHiddenVideos();
                                     List<HiddenVideo> photosLocalGson=null;
                                     if (!str.equalsIgnoreCase("")) {
-                                        Type listType = new c.f.d.d0.a_2<ArrayList<HiddenVideo>>() {
-                                        }.b;
-                                        photosLocalGson = new c.f.d.j().a(str, listType);
+                                        Type listType = new TypeToken<ArrayList<HiddenVideo>>() {
+                                        }.getType();
+                                        photosLocalGson = new Gson().fromJson(str, listType);
                                     } else {
                                         photosLocalGson = new ArrayList<>();
                                     }
@@ -507,11 +509,11 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                                 Uri uri1 = Uri.fromFile(new File(photosLocalGson.get(i).folderPath + "/" + photosLocalGson.get(i).name));
                                                 Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri1);
                                                 activity.sendBroadcast(intent1);
-                                                c.f.d.j tempGson = new c.f.d.j();
+                                                Gson tempGson = new Gson();
                                                 // The entry is removed after the rescan URI is
                                                 // built, because building it reads this entry.
                                                 photosLocalGson.remove(i);
-                                                AppPreferences.getInstance(activity).setHiddenVideos(tempGson.a(photosLocalGson).toString());
+                                                AppPreferences.getInstance(activity).setHiddenVideos(tempGson.toJson(photosLocalGson).toString());
 
                                                 break;
                                             }
@@ -628,17 +630,17 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                             Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + str);
                             List<HiddenVideo> photosLocalGson;
                             if (!str.equalsIgnoreCase("")) {
-                                Type listType = new c.f.d.d0.a_2<ArrayList<HiddenVideo>>() {
-                                }.b;
-                                photosLocalGson = new c.f.d.j().a(str, listType);
+                                Type listType = new TypeToken<ArrayList<HiddenVideo>>() {
+                                }.getType();
+                                photosLocalGson = new Gson().fromJson(str, listType);
                             } else {
                                 photosLocalGson = new ArrayList<>();
                             }
                             for (int i = 0; i < photosLocalGson.size(); i++) {
                                 if (photosLocalGson.get(i).name.equals(filteredVideos.get(position).name)) {
-                                    c.f.d.j tempGson = new c.f.d.j();
+                                    Gson tempGson = new Gson();
                                     photosLocalGson.remove(i);
-                                    AppPreferences.getInstance(activity).setHiddenVideos(tempGson.a(photosLocalGson).toString());
+                                    AppPreferences.getInstance(activity).setHiddenVideos(tempGson.toJson(photosLocalGson).toString());
                                     break;
                                 }
                             }

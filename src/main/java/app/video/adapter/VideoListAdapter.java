@@ -41,6 +41,8 @@ import b.y.w;
 import c.f.b.c.g.a.rm1;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.activity.SettingsActivity;
@@ -284,7 +286,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
         // JSON into a list of HiddenVideo.
         if (!data.equalsIgnoreCase("")) {
             Type type = new FolderListType(adapter).getType();
-            hiddenVideos = (List<HiddenVideo>) new c.f.d.j().a(data, type);
+            hiddenVideos = (List<HiddenVideo>) new Gson().fromJson(data, type);
         } else {
             hiddenVideos = new ArrayList<>();
         }
@@ -297,7 +299,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
             // Target folder in app-specific external storage
             File sd_file = new File(String.valueOf(adapter.activity.getExternalFilesDir(adapter.activity.getResources().getString(hide ? R.string.private_folder_name : R.string.recycler_folder_name))));
             File file = new File(adapter.visibleItems.get(dataPosition).path);
-            c.f.d.j gson = new c.f.d.j();
+            Gson gson = new Gson();
 
             try {
                 adapter.moveFile(file, sd_file);
@@ -314,7 +316,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
             AppPreferences appPref = AppPreferences.getInstance(adapter.activity);
             // The whole list is serialised and saved again on every iteration, so each step writes
             // the complete list built so far.
-            String hidevideos = gson.a(hiddenVideos).toString();
+            String hidevideos = gson.toJson(hiddenVideos).toString();
             if (hide)
                 appPref.setHiddenVideos(hidevideos);
             else
@@ -996,9 +998,9 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                     // An anonymous subclass captures the generic type
                                                     // ArrayList<HiddenVideo>, so Gson can parse the
                                                     // stored list with the right element type.
-                                                    Type type = new c.f.d.d0.a_2<ArrayList<HiddenVideo>>() {
-                                                    }.b;
-                                                    hiddenVideos = (List<HiddenVideo>) new c.f.d.j().a(data, type);
+                                                    Type type = new TypeToken<ArrayList<HiddenVideo>>() {
+                                                    }.getType();
+                                                    hiddenVideos = (List<HiddenVideo>) new Gson().fromJson(data, type);
                                                 } else {
                                                     hiddenVideos = new ArrayList<>();
                                                 }
@@ -1006,7 +1008,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                 // Recycle folder in app-specific external storage
                                                 File sd_file = new File(String.valueOf(activity.getExternalFilesDir(activity.getResources().getString(R.string.recycler_folder_name))));
                                                 File file = new File(visibleItems.get(position).path);
-                                                c.f.d.j gson = new c.f.d.j();
+                                                Gson gson = new Gson();
 
                                                 try {
                                                     moveFile(file, sd_file);
@@ -1020,7 +1022,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                 // moved, in the recycled-videos list.
                                                 hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(position).name));
                                                 AppPreferences appPref = AppPreferences.getInstance(activity);
-                                                appPref.setRecycledVideos(gson.a(hiddenVideos).toString());
+                                                appPref.setRecycledVideos(gson.toJson(hiddenVideos).toString());
                                                 String[] retArgsapk = {file.getAbsolutePath()};
                                                 final ContentResolver resolver = activity.getContentResolver();
                                                 Uri uri = MediaStore.Files.getContentUri("external");
@@ -1099,9 +1101,9 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                     String data = AppPreferences.getInstance(activity).getHiddenVideos();
                                                     List<HiddenVideo> hiddenVideos;
                                                     if (!data.equalsIgnoreCase("")) {
-                                                        Type type = new c.f.d.d0.a_2<ArrayList<HiddenVideo>>() {
-                                                        }.b;
-                                                        hiddenVideos = (List<HiddenVideo>) new c.f.d.j().a(data, type);
+                                                        Type type = new TypeToken<ArrayList<HiddenVideo>>() {
+                                                        }.getType();
+                                                        hiddenVideos = (List<HiddenVideo>) new Gson().fromJson(data, type);
                                                     } else {
                                                         hiddenVideos = new ArrayList<>();
                                                     }
@@ -1109,7 +1111,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                     // Private folder in app-specific external storage
                                                     File sd_file = new File(String.valueOf(activity.getExternalFilesDir(activity.getResources().getString(R.string.private_folder_name))));
                                                     File file = new File(visibleItems.get(position).path);
-                                                    c.f.d.j gson = new c.f.d.j();
+                                                    Gson gson = new Gson();
 
                                                     try {
                                                         moveFile(file, sd_file);
@@ -1121,7 +1123,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
                                                     hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(position).name));
                                                     AppPreferences appPref = AppPreferences.getInstance(activity);
-                                                    appPref.setHiddenVideos(gson.a(hiddenVideos).toString());
+                                                    appPref.setHiddenVideos(gson.toJson(hiddenVideos).toString());
 
                                                     try {
                                                         // This is a second delete of the source, after a
