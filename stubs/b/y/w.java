@@ -5,8 +5,9 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.util.Log;
 
-import c.f.b.b.u0;
 import c.f.b.c.g.a.rm1;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class w {
 
@@ -34,8 +35,8 @@ public class w {
     }
 
     // ExoPlayerFactory.newSimpleInstance; the player plays on an audio session of its own.
-    public static u0 h(Context context) {
-        u0 player = new u0();
+    public static SimpleExoPlayer h(Context context) {
+        SimpleExoPlayer player = new SimpleExoPlayer();
         player.audioSessionId = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
         return player;
     }

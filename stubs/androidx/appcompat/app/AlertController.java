@@ -8,22 +8,22 @@ import android.view.View;
 public class AlertController {
 
     public static class AlertParams {
-        public final Context a;
-        public CharSequence f;                          // title
-        public CharSequence h;                          // message
-        public CharSequence i;                          // positive button text
-        public DialogInterface.OnClickListener k;       // positive button listener
-        public CharSequence l;                          // negative button text
-        public DialogInterface.OnClickListener n;       // negative button listener
-        public CharSequence o;                          // neutral button text
-        public DialogInterface.OnClickListener q;       // neutral button listener
-        public DialogInterface.OnDismissListener t;     // dismiss listener
-        public int y;                                   // view layout resource
-        public View z;                                  // custom view
-        public boolean E;                               // view spacing specified
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public CharSequence mNeutralButtonText;
+        public DialogInterface.OnClickListener mNeutralButtonListener;
+        public DialogInterface.OnDismissListener mOnDismissListener;
+        public int mViewLayoutResId;
+        public View mView;
+        public boolean mViewSpacingSpecified;
 
         public AlertParams(Context context) {
-            this.a = context;
+            this.mContext = context;
         }
     }
 }

@@ -4,8 +4,6 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.view.View;
 
-import b.b.k.l;
-
 public class AlertDialog implements android.content.DialogInterface {
     public final android.app.AlertDialog dialog;
 
@@ -28,7 +26,7 @@ public class AlertDialog implements android.content.DialogInterface {
     }
 
     public static class Builder {
-        public final AlertController.AlertParams a;
+        public final AlertController.AlertParams P;
         public final int theme;
 
         public Builder(Context context) {
@@ -36,34 +34,31 @@ public class AlertDialog implements android.content.DialogInterface {
         }
 
         public Builder(Context context, int theme) {
-            this.a = new AlertController.AlertParams(context);
+            this.P = new AlertController.AlertParams(context);
             this.theme = theme;
         }
 
-        // setView
-        public Builder a(View view) {
-            a.z = view;
-            a.y = 0;
-            a.E = false;
+        public Builder setView(View view) {
+            P.mView = view;
+            P.mViewLayoutResId = 0;
+            P.mViewSpacingSpecified = false;
             return this;
         }
 
-        // create
-        public l a() {
-            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(a.a, theme);
-            builder.setTitle(a.f);
-            builder.setMessage(a.h);
-            builder.setPositiveButton(a.i, a.k);
-            builder.setNegativeButton(a.l, a.n);
-            builder.setNeutralButton(a.o, a.q);
-            builder.setOnDismissListener(a.t);
-            builder.setView(a.z);
-            return new l(builder.create());
+        public AlertDialog create() {
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(P.mContext, theme);
+            builder.setTitle(P.mTitle);
+            builder.setMessage(P.mMessage);
+            builder.setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener);
+            builder.setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener);
+            builder.setNeutralButton(P.mNeutralButtonText, P.mNeutralButtonListener);
+            builder.setOnDismissListener(P.mOnDismissListener);
+            builder.setView(P.mView);
+            return new AlertDialog(builder.create());
         }
 
-        // show
-        public l b() {
-            l dialog = a();
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

@@ -44,11 +44,11 @@ public class SearchView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (listener != null) {
-                    listener.a(s.toString());
+                    listener.onQueryTextChange(s.toString());
                 }
             }
         });
-        field.setOnEditorActionListener((v, actionId, event) -> listener != null && listener.b(field.getText().toString()));
+        field.setOnEditorActionListener((v, actionId, event) -> listener != null && listener.onQueryTextSubmit(field.getText().toString()));
     }
 
     public void setSearchableInfo(SearchableInfo info) {
@@ -78,10 +78,9 @@ public class SearchView extends LinearLayout {
         super.onMeasure(widthSpec, heightSpec);
     }
 
-    // OnQueryTextListener: b onQueryTextSubmit, a onQueryTextChange
     public interface OnQueryTextListener {
-        boolean b(String query);
+        boolean onQueryTextSubmit(String query);
 
-        boolean a(String newText);
+        boolean onQueryTextChange(String newText);
     }
 }

@@ -22,11 +22,6 @@ public class FileProvider extends ContentProvider {
                 .path("root" + file.getAbsolutePath()).build();
     }
 
-    // shrunk getUriForFile
-    public static Uri a(Context context, String authority, File file) {
-        return getUriForFile(context, authority, file);
-    }
-
     private static File fileOf(Uri uri) {
         return new File(uri.getPath().substring("/root".length()));
     }

@@ -25,7 +25,7 @@ public class BackStackRecord extends FragmentTransaction {
     }
 
     @Override
-    public int c() {
+    public int commit() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -7,6 +7,5 @@ public abstract class FragmentTransaction {
 
     public abstract void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd);
 
-    // commit
-    public abstract int c();
+    public abstract int commit();
 }

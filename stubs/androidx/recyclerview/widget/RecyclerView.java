@@ -8,17 +8,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.v.d.s;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    public g adapter;
+    public Adapter adapter;
     public LayoutManager layoutManager;
     public final List<ItemDecoration> decorations = new ArrayList<>();
     public final RecycledViewPool pool = new RecycledViewPool();
-    public final s itemAnimator = new s();
+    public final SimpleItemAnimator itemAnimator = new SimpleItemAnimator();
     // a change notice came: rebind before the next measure
     public boolean stale;
     public boolean hasFixedSize;
@@ -27,13 +25,13 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(g adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.b_4.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.b_4.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         bindAll();
     }
@@ -56,7 +54,7 @@ public class RecyclerView extends ViewGroup {
         this.hasFixedSize = hasFixedSize;
     }
 
-    public s getItemAnimator() {
+    public SimpleItemAnimator getItemAnimator() {
         return itemAnimator;
     }
 
@@ -68,12 +66,12 @@ public class RecyclerView extends ViewGroup {
         if (adapter == null) {
             return;
         }
-        for (int i = 0; i < adapter.a(); i++) {
-            int viewType = adapter.b(i);
-            d0 holder = adapter.b(this, viewType);
-            holder.g = viewType;
-            adapter.b(holder, i);
-            addView(holder.b_4);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            int viewType = adapter.getItemViewType(i);
+            ViewHolder holder = adapter.onCreateViewHolder(this, viewType);
+            holder.mItemViewType = viewType;
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
         }
     }
 
@@ -162,80 +160,46 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // Adapter, shrunk: a() item count, b(int) view type, b(parent, type) makes a holder, b(holder, position) binds it.
-    public static abstract class g<VH extends d0> {
-        public final h b_4 = new h();
+    public static abstract class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public int b(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
-
-        public abstract VH b(ViewGroup parent, int viewType);
-
-        public abstract void b(VH holder, int position);
-
-        // notifyItemRemoved
-        public final void c(int position) {
-            b_4.b();
-        }
-    }
-
-    // The same adapter under its real names.
-    public static abstract class Adapter<VH extends ViewHolder> extends g<VH> {
-        public abstract int getItemCount();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        @Override
-        public int a() {
-            return getItemCount();
-        }
-
-        @Override
-        public VH b(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
-
-        @Override
-        public void b(VH holder, int position) {
-            onBindViewHolder(holder, position);
+        public final void notifyItemRemoved(int position) {
+            mObservable.notifyChanged();
         }
     }
 
-    // The adapter's observable: b() notifyDataSetChanged, a(start, count) notifyItemRangeChanged; both
-    // rebind on the next layout, reading the data as it is then.
-    public static class h {
+    // The adapter's observable: each notice rebinds on the next layout, reading the data as it is then.
+    public static class AdapterDataObservable {
         public final List<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : views) {
                 view.stale = true;
                 view.requestLayout();
             }
         }
 
-        public void a(int positionStart, int itemCount) {
-            b();
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
+            notifyChanged();
         }
     }
 
-    // ViewHolder, shrunk: b_4 the item view, g its view type.
-    public static class d0 {
-        public final View b_4;
-        public int g;
+    public static class ViewHolder {
+        public final View itemView;
+        public int mItemViewType;
 
-        public d0(View itemView) {
-            this.b_4 = itemView;
-        }
-    }
-
-    public static class ViewHolder extends d0 {
         public ViewHolder(View itemView) {
-            super(itemView);
+            this.itemView = itemView;
         }
     }
 

@@ -17,8 +17,6 @@ import androidx.cardview.widget.CardView;
 
 import b.y.w;
 
-import c.f.b.c.a.i;
-import c.f.b.c.a.q.j;
 import c.f.b.c.g.a.l82;
 import c.f.b.c.g.a.m3;
 import c.f.b.c.g.a.m72;
@@ -37,7 +35,9 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import zalrito.videoplayer.maxplayer.R;
@@ -60,8 +60,8 @@ public class AdManager {
     public static NativeAd fbCustomNativeAd = null;
     public static NativeBannerAd fbNativeBannerAd = null;
     public static InterstitialAd fbInterstitialAd = null;
-    public static i admobInterstitial = null;
-    public static j admobNativeAd = null;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial = null;
+    public static UnifiedNativeAd admobNativeAd = null;
     /**
      * Last callback passed to showInterstitial; the AdMob close handler reads this shared field,
      * so a newer call replaces the callback an earlier pending ad will run.
@@ -83,13 +83,13 @@ public class AdManager {
         boolean adsAllowed = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("block_ads", true);
         if (adsAllowed) {
             try {
-                // An interstitial is shown only when one exists and a.b() reports it ready;
+                // An interstitial is shown only when one exists and isLoaded() reports it ready;
                 // otherwise the callback runs at once and a new load starts.
-                if (admobInterstitial != null && admobInterstitial.a.b()) {
+                if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                     // With the counter at 0, 2, 4, … the ad is shown and the callback waits for
                     // the ad close handler; at 1, 3, … the caller continues immediately.
                     if (adCounter % 2 == 0) {
-                        admobInterstitial.a.c();
+                        admobInterstitial.show();
                     } else {
                         AdManager.callback.onFinished();
                     }
@@ -122,22 +122,22 @@ public class AdManager {
         if (adsAllowed) {
             // Builds a new interstitial only when none exists or the current one is not ready, so
             // a loaded ad is kept for the next show.
-            if (admobInterstitial == null || !admobInterstitial.a.b()) {
-                admobInterstitial = new i(context);
-                admobInterstitial.a("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
-                c.f.b.c.a.d_2.a_2 requestBuilder = new c.f.b.c.a.d_2.a_2();
-                requestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-                c.f.b.c.a.d_2 request = requestBuilder.a();
-                admobInterstitial.a.a(request.a);
+            if (admobInterstitial == null || !admobInterstitial.isLoaded()) {
+                admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+                admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                AdRequest request = requestBuilder.build();
+                admobInterstitial.loadAd(request);
 
-                admobInterstitial.a(new c.f.b.c.a.b_2() {
+                admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                     @Override
-                    public void c() {
+                    public void onAdLoaded() {
                     }
 
                     @Override
-                    public void a(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
 
                         // Copies the context and the callback current at failure time into the
                         // Facebook listener.
@@ -158,7 +158,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
 
                         // AdMob interstitial closed: the caller that was waiting in
                         // showInterstitial continues.
@@ -166,7 +166,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdOpened() {
                     }
                 });
 
@@ -193,9 +193,9 @@ public class AdManager {
                     "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new t9());
 
             try {
-                adLoader.a(new v3(new j.a_2() {
+                adLoader.a(new v3(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(j admob) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd admob) {
                         // The card is made visible here, but the ad is only stored;
                         // populateAdMobView must be called to show it.
                         cardView.setVisibility(View.VISIBLE);
@@ -207,9 +207,9 @@ public class AdManager {
             }
 
             try {
-                adLoader.a(new m72(new c.f.b.c.a.b_2() {
+                adLoader.a(new m72(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void a(int errorCode) {
+                            public void onAdFailedToLoad(int errorCode) {
 
                                 // isSmall picks the full Facebook native ad; otherwise the native
                                 // banner ad is used.
@@ -229,15 +229,15 @@ public class AdManager {
                 w.d("Failed to set AdListener.", e);
             }
 
-            c.f.b.c.a.c_2 adHost;
+            AdLoader adHost;
             try {
-                adHost = new c.f.b.c.a.c_2(context, adLoader.i1());
+                adHost = new AdLoader(context, adLoader.i1());
             } catch (RemoteException e) {
                 w.c("Failed to build AdLoader.", e);
                 // No loader to ask: no ad this time.
                 return;
             }
-            adHost.a(new c.f.b.c.a.d_2.a_2().a());
+            adHost.loadAd(new AdRequest.Builder().build());
         }
 
 
@@ -259,16 +259,16 @@ public class AdManager {
             unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
             unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
 
-            ((TextView) unifiedNativeAdView.getHeadlineView()).setText(admobNativeAd.e());
+            ((TextView) unifiedNativeAdView.getHeadlineView()).setText(admobNativeAd.getHeadline());
 
             // A missing call-to-action hides the button but keeps its space (INVISIBLE); a missing
             // icon removes its space (GONE).
-            if (admobNativeAd.d() == null) {
+            if (admobNativeAd.getCallToAction() == null) {
                 unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 Button btn = (Button) unifiedNativeAdView.getCallToActionView();
-                btn.setText(admobNativeAd.d());
+                btn.setText(admobNativeAd.getCallToAction());
             }
             if (((m3) admobNativeAd).c_4 == null) {
                 unifiedNativeAdView.getIconView().setVisibility(View.GONE);
@@ -284,10 +284,10 @@ public class AdManager {
 
             cardView.addView(unifiedNativeAdView);
 
-            Log.e("kdfjkdjfkfjfj", "populateUnifiedNativeAdView: " + admobNativeAd.e());
+            Log.e("kdfjkdjfkfjfj", "populateUnifiedNativeAdView: " + admobNativeAd.getHeadline());
 
             // Gets the ad's video controller; the result is not used.
-            admobNativeAd.h();
+            admobNativeAd.getVideoController();
         }
 
 
@@ -308,9 +308,9 @@ public class AdManager {
 
             s82 adLoader = l82.j.b.a(context, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new t9());
             try {
-                adLoader.a(new v3(new j.a_2() {
+                adLoader.a(new v3(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(j admob) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd admob) {
                         Log.v("loaded", "lodednot");
                         admobNativeAd = admob;
                     }
@@ -320,9 +320,9 @@ public class AdManager {
             }
 
             try {
-                adLoader.a(new m72(new c.f.b.c.a.b_2() {
+                adLoader.a(new m72(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         Log.v("loadedfb", "lodednotfb");
                         loadFbNativeAd(context, cardView, isSmall.booleanValue());
 
@@ -332,15 +332,15 @@ public class AdManager {
                 w.d("Failed to set AdListener.", e);
             }
 
-            c.f.b.c.a.c_2 adHost;
+            AdLoader adHost;
             try {
-                adHost = new c.f.b.c.a.c_2(context, adLoader.i1());
+                adHost = new AdLoader(context, adLoader.i1());
             } catch (RemoteException e) {
                 w.c("Failed to build AdLoader.", e);
                 // No loader to ask: no ad this time.
                 return;
             }
-            adHost.a(new c.f.b.c.a.d_2.a_2().a());
+            adHost.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -415,7 +415,7 @@ public class AdManager {
      * Requests an ad for an AdMob banner the caller has sized and placed.
      */
     public static void loadBanner(com.google.android.gms.ads.AdView adView) {
-        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public static void loadFbNativeAd(final Context context, final CardView cardView, final boolean isSmall) {

@@ -7,11 +7,12 @@ import c.f.b.c.g.a.rm1;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * AdMob banner failure listener that falls back to a Facebook 50-dp banner in the container.
  */
-public final class AdMobBannerListener extends c.f.b.c.a.b_2 {
+public final class AdMobBannerListener extends AdListener {
 
     public final Activity activity;
     public final FrameLayout container;
@@ -22,7 +23,7 @@ public final class AdMobBannerListener extends c.f.b.c.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Takes out the banner an earlier failure put here, then stores the new one in the
         // shared field.
         container.removeView(rm1.e);

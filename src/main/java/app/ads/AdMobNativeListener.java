@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.f.b.c.a.n;
-import c.f.b.c.a.q.j;
 import c.f.b.c.g.a.m3;
 import c.f.b.c.g.a.n1;
 import c.f.b.c.g.a.rm1;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import zalrito.videoplayer.maxplayer.R;
@@ -26,7 +26,7 @@ import java.util.List;
  * AdMob native success listener that lays out the ad in a small or big layout and adds it to the
  * card.
  */
-public final class AdMobNativeListener implements c.f.b.c.a.q.j.a_2 {
+public final class AdMobNativeListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final boolean isSmall;
     public final Activity activity;
@@ -39,12 +39,12 @@ public final class AdMobNativeListener implements c.f.b.c.a.q.j.a_2 {
     }
 
     @Override
-    public void a(j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
-        // Calls a() on the previous stored ad before the new one takes its place, so only one
+        // Calls destroy() on the previous stored ad before the new one takes its place, so only one
         // native ad is kept at a time.
         if (rm1.f != null) {
-            rm1.f.a();
+            rm1.f.destroy();
         }
         rm1.f = nativeAd;
 
@@ -59,13 +59,13 @@ public final class AdMobNativeListener implements c.f.b.c.a.q.j.a_2 {
 
 
         // Get the video controller for the ad.
-        n videoController = nativeAd.h();
+        VideoController videoController = nativeAd.getVideoController();
 
         // Sets an empty video lifecycle callback; shows the media view for video ads, else the first image.
-        videoController.a(new EmptyAdCallback());
+        videoController.setVideoLifecycleCallbacks(new EmptyAdCallback());
         // Video ads use the media view and hide the image; other ads hide the media view and show
         // the first image.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaVideo);
 
             imageView.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public final class AdMobNativeListener implements c.f.b.c.a.q.j.a_2 {
             unifiedNativeAdView.setImageView(imageView);
             mediaVideo.setVisibility(View.GONE);
 
-            List<c.f.b.c.a.q.b_2.b_3> images = ((m3) nativeAd).b_4;
+            List<NativeAd.Image> images = ((m3) nativeAd).b_4;
 
             // An ad with no images leaves the image view empty but visible.
             if (images.size() != 0) {
@@ -86,9 +86,9 @@ public final class AdMobNativeListener implements c.f.b.c.a.q.j.a_2 {
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
         unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.e());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.c());
-        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.d());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // A missing icon removes its space with GONE.
         if (((m3) nativeAd).c_4 == null) {

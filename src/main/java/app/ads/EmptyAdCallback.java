@@ -1,14 +1,14 @@
 package app.ads;
 
-import c.f.b.c.a.n;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Video lifecycle callback with no action; set so the controller has a callback.
  */
-public final class EmptyAdCallback extends n.a_2 {
+public final class EmptyAdCallback extends VideoController.VideoLifecycleCallbacks {
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 

@@ -4,10 +4,12 @@ import android.app.Activity;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * AdMob failure listener that loads a Facebook custom native ad into the card.
  */
-public final class NativeLoadTrigger extends c.f.b.c.a.b_2 {
+public final class NativeLoadTrigger extends AdListener {
 
     public final boolean isSmall;
     public final Activity activity;
@@ -20,7 +22,7 @@ public final class NativeLoadTrigger extends c.f.b.c.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Passes isSmall through unchanged; true selects the small Facebook layout.
         if (isSmall) {
             AdManager.loadFbNativeAd(activity, cardView, true);

@@ -1,10 +1,5 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -20,6 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
@@ -54,7 +53,7 @@ public class BannerTest {
 
     @Test
     public void whenTheAdMobBannerFailsAFacebookBannerTakesItsPlace() {
-        new AdMobBannerListener(activity, container).a(3);
+        new AdMobBannerListener(activity, container).onAdFailedToLoad(3);
         assertSame(rm1.e, container.getChildAt(0));
     }
 }

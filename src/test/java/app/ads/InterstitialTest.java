@@ -1,18 +1,8 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-
-import c.f.b.c.a.i;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -21,6 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
@@ -52,15 +49,15 @@ public class InterstitialTest {
 
     @Test
     public void aLoadedAdIsShownOnEverySecondCallAndTheCallbackWaitsForItsClose() {
-        i.nextLoadSucceeds();
+        com.google.android.gms.ads.InterstitialAd.nextLoadSucceeds();
         AdManager.showInterstitial(activity, callback);
         idle();
-        assertTrue(AdManager.admobInterstitial.a.b());
+        assertTrue(AdManager.admobInterstitial.isLoaded());
         AdManager.showInterstitial(activity, callback);
         assertEquals(2, finished);
-        assertTrue(AdManager.admobInterstitial.a.b());
+        assertTrue(AdManager.admobInterstitial.isLoaded());
         AdManager.showInterstitial(activity, callback);
-        assertFalse(AdManager.admobInterstitial.a.b());
+        assertFalse(AdManager.admobInterstitial.isLoaded());
         assertEquals(2, finished);
         // the user closes the ad
         idle();
@@ -69,12 +66,12 @@ public class InterstitialTest {
 
     @Test
     public void withAdsBlockedNothingIsShownOrLoaded() {
-        i.nextLoadSucceeds();
+        com.google.android.gms.ads.InterstitialAd.nextLoadSucceeds();
         AdManager.loadInterstitial(activity);
         idle();
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("block_ads", false).commit();
         AdManager.showInterstitial(activity, callback);
-        assertTrue(AdManager.admobInterstitial.a.b());
+        assertTrue(AdManager.admobInterstitial.isLoaded());
         AdManager.admobInterstitial = null;
         AdManager.showInterstitial(activity, callback);
         assertNull(AdManager.admobInterstitial);

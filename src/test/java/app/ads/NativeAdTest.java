@@ -1,9 +1,5 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -12,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.f.b.c.a.c_2;
-
 import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.junit.Before;
@@ -24,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import zalrito.videoplayer.maxplayer.R;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTest {
@@ -76,12 +74,12 @@ public class NativeAdTest {
 
     @Test
     public void aLoadedAdMobNativeAdIsLaidOutWithItsTexts() {
-        c_2.nextLoadSucceeds("Acme", "Plays anything", "Install");
+        AdLoader.nextLoadSucceeds("Acme", "Plays anything", "Install");
         AdManager.loadNativeAd(activity, container, card, true);
         idle();
         assertEquals(View.VISIBLE, card.getVisibility());
 
-        new AdMobNativeListener(true, activity, card).a(AdManager.admobNativeAd);
+        new AdMobNativeListener(true, activity, card).onUnifiedNativeAdLoaded(AdManager.admobNativeAd);
         AdManager.populateAdMobView((UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.admob_native_layoutbig, null), card);
         assertEquals(2, card.getChildCount());

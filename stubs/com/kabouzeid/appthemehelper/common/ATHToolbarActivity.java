@@ -1,7 +1,7 @@
 // Stand-in for appthemehelper's ATHToolbarActivity: an AppCompatActivity.
 package com.kabouzeid.appthemehelper.common;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ATHToolbarActivity extends m {
+public class ATHToolbarActivity extends AppCompatActivity {
 }

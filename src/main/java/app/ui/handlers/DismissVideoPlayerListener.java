@@ -2,17 +2,17 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import b.b.k.l;
-
 import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
+
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the dialog; the activity argument is not kept.
  */
 public class DismissVideoPlayerListener implements View.OnClickListener {
-    public final l dialog;
+    public final AlertDialog dialog;
 
-    public DismissVideoPlayerListener(VideoPlayerActivity activity, l dialog) {
+    public DismissVideoPlayerListener(VideoPlayerActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

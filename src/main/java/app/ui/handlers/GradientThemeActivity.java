@@ -12,10 +12,10 @@ import android.view.WindowManager;
 
 import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 
-import c.a.a.t.b_2;
 import c.f.b.c.g.a.rm1;
-import c.g.a.h;
 
+import com.afollestad.materialdialogs.internal.ThemeSingleton;
+import com.kabouzeid.appthemehelper.ThemeStore;
 import com.kabouzeid.appthemehelper.common.ATHToolbarActivity;
 
 import zalrito.videoplayer.maxplayer.R;
@@ -41,21 +41,21 @@ public class GradientThemeActivity extends ATHToolbarActivity {
 		super.onCreate(savedInstanceState);
 		window = getWindow();
 
-		window.setStatusBarColor(h.d(this));
+		window.setStatusBarColor(ThemeStore.statusBarColor(this));
 		// Fills the shared theme store from the current activity; every color-state field below is
 		// derived from the same color g, so all four tints always match.
-		b_2 themeStore = b_2.a();
-		themeStore.b = h.e(this);
-		themeStore.c_4 = h.f(this);
-		themeStore.h = themeStore.b;
+		ThemeSingleton themeStore = ThemeSingleton.get();
+		themeStore.titleColor = ThemeStore.textColorPrimary(this);
+		themeStore.contentColor = ThemeStore.textColorSecondary(this);
+		themeStore.itemColor = themeStore.titleColor;
 
-		themeStore.g = h.a(this);
-		themeStore.l = ColorStateList.valueOf(themeStore.g);
-		themeStore.d = ColorStateList.valueOf(themeStore.g);
-		themeStore.e = ColorStateList.valueOf(themeStore.g);
-		themeStore.f = ColorStateList.valueOf(themeStore.g);
+		themeStore.widgetColor = ThemeStore.accentColor(this);
+		themeStore.linkColor = ColorStateList.valueOf(themeStore.widgetColor);
+		themeStore.positiveColor = ColorStateList.valueOf(themeStore.widgetColor);
+		themeStore.neutralColor = ColorStateList.valueOf(themeStore.widgetColor);
+		themeStore.negativeColor = ColorStateList.valueOf(themeStore.widgetColor);
 
-		themeStore.a = rm1.b(this);
+		themeStore.darkTheme = rm1.b(this);
 		// Position 1 is the default, so a fresh install with no saved "pos" gets gradient_theme_1.
 		SharedPreferences pref = getSharedPreferences("theme", 0);
 		themePosition = pref.getInt("pos", 1);

@@ -77,7 +77,7 @@ public class LockEqualizerPresetListener implements View.OnClickListener {
 
         // Refreshes the preset list so the new selection is shown, even when position was out of
         // range.
-        holder.b_4.b();
+        holder.mObservable.notifyChanged();
 
     }
 }

@@ -8,9 +8,9 @@ import android.widget.RadioGroup;
 
 import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 
-import c.a.a.g;
-
 import zalrito.videoplayer.maxplayer.activity.SettingsActivity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Saves the orientation picked in the settings radio dialog and updates the preference summary,
@@ -19,11 +19,10 @@ import zalrito.videoplayer.maxplayer.activity.SettingsActivity;
 public class RadioOrientationListener implements RadioGroup.OnCheckedChangeListener {
 
     public final Preference preference;
-    public final g dialog;
+    public final MaterialDialog dialog;
     public final SettingsActivity.SettingsFragment fragment;
 
-
-    public RadioOrientationListener(SettingsActivity.SettingsFragment fragment, Preference preference, g dialog) {
+    public RadioOrientationListener(SettingsActivity.SettingsFragment fragment, Preference preference, MaterialDialog dialog) {
         this.fragment = fragment;
         this.preference = preference;
         this.dialog = dialog;

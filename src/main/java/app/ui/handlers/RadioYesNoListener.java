@@ -8,9 +8,9 @@ import android.widget.RadioGroup;
 
 import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 
-import c.a.a.g;
-
 import zalrito.videoplayer.maxplayer.activity.SettingsActivity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Saves the yes/no/ask choice from the settings radio dialog and updates the preference summary,
@@ -19,9 +19,9 @@ import zalrito.videoplayer.maxplayer.activity.SettingsActivity;
 public class RadioYesNoListener implements RadioGroup.OnCheckedChangeListener {
 
     public final Preference preference;
-    public final g dialog;
+    public final MaterialDialog dialog;
     public final SettingsActivity.SettingsFragment fragment;
-    public RadioYesNoListener(SettingsActivity.SettingsFragment fragment, Preference preference, g dialog) {
+    public RadioYesNoListener(SettingsActivity.SettingsFragment fragment, Preference preference, MaterialDialog dialog) {
         this.fragment = fragment;
         this.preference = preference;
         this.dialog = dialog;

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.l;
-
 import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
 
 import java.io.File;
+
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Renames a video in its directory to the typed name plus the original extension, then asks the
@@ -21,11 +21,11 @@ public class RenameFileListener implements View.OnClickListener {
     public final String directory;
     public final String oldName;
     public final String extension;
-    public final l dialog;
+    public final AlertDialog dialog;
     public final VideoPlayerActivity activity;
     public final EditText nameField;
 
-    public RenameFileListener(VideoPlayerActivity activity, EditText nameField, String directory, String oldName, String extension, l dialog) {
+    public RenameFileListener(VideoPlayerActivity activity, EditText nameField, String directory, String oldName, String extension, AlertDialog dialog) {
         this.activity = activity;
         this.nameField = nameField;
         this.directory = directory;

@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import app.ads.AdManager;
 
-import c.f.b.c.a.b_2;
-
 import zalrito.videoplayer.maxplayer.activity.TimelineListActivity;
+
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad callback for the timeline list. Callback a receives an error code and still shows an
  * interstitial.
  */
-public class TimelineListListener extends b_2 {
+public class TimelineListListener extends AdListener {
 
 	public final TimelineListActivity activity;
 
@@ -20,13 +20,13 @@ public class TimelineListListener extends b_2 {
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 		AdManager.showInterstitial(activity,activity.adContainer);
 
 	}
 
 	@Override
-	public void d() {
+	public void onAdOpened() {
 
 	}
 }

@@ -2,17 +2,17 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import c.a.a.g;
-
 import zalrito.videoplayer.maxplayer.activity.SettingsActivity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Closes the yes/no dialog; the fragment argument is not kept.
  */
 public class YesNoDismissListener implements View.OnClickListener {
-    public final g dialog;
+    public final MaterialDialog dialog;
 
-    public YesNoDismissListener(SettingsActivity.SettingsFragment fragment, g dialog) {
+    public YesNoDismissListener(SettingsActivity.SettingsFragment fragment, MaterialDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -42,7 +42,7 @@ import java.util.TreeMap;
  * button). folders holds a VideoItem per folder whose path is one of its videos, so the menu
  * takes the folder from its parent.
  */
-public class FolderAdapter extends RecyclerView.g<FolderAdapter.FolderViewHolder> {
+public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderViewHolder> {
     public final Activity context;
     public List<VideoItem> videos;
     public List<VideoItem> folders;
@@ -100,13 +100,13 @@ public class FolderAdapter extends RecyclerView.g<FolderAdapter.FolderViewHolder
 
     public void refresh() {
         load();
-        b_4.b();
+        mObservable.notifyChanged();
     }
 
     public void share(int position) {
         ArrayList<Uri> uris = new ArrayList<>();
         for (File file : videosOf(position)) {
-            uris.add(FileProvider.a(context, context.getPackageName() + ".provider", file));
+            uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setType("video/*");
@@ -121,9 +121,9 @@ public class FolderAdapter extends RecyclerView.g<FolderAdapter.FolderViewHolder
         final EditText edtName = view.findViewById(R.id.edtName);
         edtName.setText(dir.getName());
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
-        builder.a.f = "Rename folder";
-        builder.a(view);
-        final AlertDialog dialog = builder.b();
+        builder.P.mTitle = "Rename folder";
+        builder.setView(view);
+        final AlertDialog dialog = builder.show();
         view.findViewById(R.id.txtCancel).setOnClickListener(v -> dialog.dismiss());
         view.findViewById(R.id.txtSave).setOnClickListener(v -> {
             String name = edtName.getText().toString().trim();
@@ -199,24 +199,24 @@ public class FolderAdapter extends RecyclerView.g<FolderAdapter.FolderViewHolder
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return folders.size();
     }
 
     @Override
-    public FolderViewHolder b(ViewGroup parent, int viewType) {
+    public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FolderViewHolder(LayoutInflater.from(context).inflate(R.layout.folder_row, parent, false));
     }
 
     @Override
-    public void b(FolderViewHolder holder, int position) {
+    public void onBindViewHolder(FolderViewHolder holder, int position) {
         holder.nameView.setText(folders.get(position).name);
         int count = videosOf(position).size();
         holder.countView.setText(count + (count == 1 ? " Video" : " Videos"));
         holder.anchorView.setOnClickListener(new FolderMenuListener(this, holder, position));
     }
 
-    public static class FolderViewHolder extends RecyclerView.d0 {
+    public static class FolderViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final TextView countView;
         public final View anchorView;

@@ -1,6 +1,5 @@
 package app.video.adapter;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.ContextThemeWrapper;
@@ -73,37 +72,37 @@ public class FolderMenuListener implements View.OnClickListener {
                     case R.id.properties: {
                         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(adapter.context, R.style.MyAlertDialogStyle));
                         LayoutInflater inflater = LayoutInflater.from(adapter.context);
-                        builder.a.f = "Properties";
+                        builder.P.mTitle = "Properties";
                         View dialogPropertiesLayout = inflater.inflate(R.layout.properties_dialog_folder, null);
                         ((TextView)dialogPropertiesLayout.findViewById(R.id.name)).setText(adapter.folders.get(position).name);
                         ((TextView)dialogPropertiesLayout.findViewById(R.id.duration)).setText(adapter.folders.get(position).duration);
                         ((TextView)dialogPropertiesLayout.findViewById(R.id.fsize)).setText(adapter.folders.get(position).size);
                         ((TextView)dialogPropertiesLayout.findViewById(R.id.location)).setText(new File(adapter.folders.get(position).path).getParent());
                         ((TextView)dialogPropertiesLayout.findViewById(R.id.date)).setText(adapter.folders.get(position).date);
-                        AlertController.AlertParams params = builder.a;
-                        params.z = dialogPropertiesLayout;
-                        // The custom view is set with y = 0 and E = false on the builder's params,
-                        // before b() builds and shows the dialog.
-                        params.y = 0;
-                        params.E = false;
-                        params.i = "OK";
+                        AlertController.AlertParams params = builder.P;
+                        params.mView = dialogPropertiesLayout;
+                        // The custom view is set with no layout resource and no view spacing on the
+                        // builder's params, before show() builds and shows the dialog.
+                        params.mViewLayoutResId = 0;
+                        params.mViewSpacingSpecified = false;
+                        params.mPositiveButtonText = "OK";
                         // The OK handler is empty; the button only closes the dialog.
-                        params.k = (dialogInterface, which) -> {};
-                        builder.b();
+                        params.mPositiveButtonListener = (dialogInterface, which) -> {};
+                        builder.show();
                         return true;
                     }
                     case R.id.delete: {
                         View lockLayout = LayoutInflater.from(adapter.context).inflate(R.layout.checkbox, null);
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(new ContextThemeWrapper(adapter.context, R.style.MyAlertDialogStyle));
 
-                        AlertController.AlertParams mAlert = alertDialog.a;
-                        mAlert.f = "Delete video from device?";
-                        mAlert.h = "Video will be deleted permanently from device.";
-                        alertDialog.a(lockLayout);
+                        AlertController.AlertParams mAlert = alertDialog.P;
+                        mAlert.mTitle = "Delete video from device?";
+                        mAlert.mMessage = "Video will be deleted permanently from device.";
+                        alertDialog.setView(lockLayout);
 
                         // On dismiss the recycle flag is reset so a checkbox choice never leaks
                         // into the next delete dialog.
-                        alertDialog.a.t = dialogInterface -> {
+                        alertDialog.P.mOnDismissListener = dialogInterface -> {
                             adapter.moveToRecycle = false;
                         };
 
@@ -115,9 +114,9 @@ public class FolderMenuListener implements View.OnClickListener {
                             adapter.moveToRecycle = isChecked;
                         });
 
-                        mAlert = alertDialog.a;
-                        mAlert.i = "DELETE";
-                        mAlert.k = (dialogInterface, which) -> {
+                        mAlert = alertDialog.P;
+                        mAlert.mPositiveButtonText = "DELETE";
+                        mAlert.mPositiveButtonListener = (dialogInterface, which) -> {
                             // processFolder with the extra false argument is the recycle-bin path;
                             // the two-argument call is the permanent delete.
                             if (adapter.moveToRecycle) {
@@ -127,25 +126,25 @@ public class FolderMenuListener implements View.OnClickListener {
                             }
                         };
 
-                        mAlert = alertDialog.a;
-                        mAlert.l = "CANCEL";
-                        mAlert.n = (dialogInterface, which) -> {
+                        mAlert = alertDialog.P;
+                        mAlert.mNegativeButtonText = "CANCEL";
+                        mAlert.mNegativeButtonListener = (dialogInterface, which) -> {
                             dialogInterface.cancel();
                         };
 
-                        alertDialog.b();
+                        alertDialog.show();
                         return true;
                     }
                     case R.id.lockf: {
                         View dialogLayout = LayoutInflater.from(adapter.context).inflate(R.layout.lockbox, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(adapter.context, R.style.MyAlertDialogStyle));
-                        builder.a(dialogLayout);
+                        builder.setView(dialogLayout);
                         final ProgressBar progressBar = dialogLayout.findViewById(R.id.progrss);
 
-                        AlertController.AlertParams params = builder.a;
-                        params.i = "LOCK";
+                        AlertController.AlertParams params = builder.P;
+                        params.mPositiveButtonText = "LOCK";
                         // The interstitial runs first; locking starts after it finishes, with a short delay
-                        params.k = (dialogInterface, which) -> {
+                        params.mPositiveButtonListener = (dialogInterface, which) -> {
                             AdManager.showInterstitial(adapter.context, new AdManager.Callback() {
 
                                 @Override
@@ -166,13 +165,13 @@ public class FolderMenuListener implements View.OnClickListener {
                             });
                         };
 
-                        params = builder.a;
-                        params.l = "CANCEL";
-                        params.n = (dialogInterface, which) -> {
+                        params = builder.P;
+                        params.mNegativeButtonText = "CANCEL";
+                        params.mNegativeButtonListener = (dialogInterface, which) -> {
                             dialogInterface.cancel();
                         };
 
-                        builder.b();
+                        builder.show();
                         return true;
                     }
                 }

@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.b.b.u0;
-
 import app.video.model.VideoItem;
 
 import zalrito.videoplayer.maxplayer.R;
 
 import java.util.List;
+
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Shows the player's queue; tapping a row jumps the player to that index at position 0.
@@ -23,9 +24,9 @@ import java.util.List;
 public class PlaylistAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<VideoItem> playlists;
-    public final u0 player;
+    public final SimpleExoPlayer player;
 
-    public PlaylistAdapter(Context context, List<VideoItem> playlists, u0 player) {
+    public PlaylistAdapter(Context context, List<VideoItem> playlists, SimpleExoPlayer player) {
         this.context = context;
         this.playlists = playlists;
         this.player = player;
@@ -43,7 +44,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
         // constructor and must follow rebinding.
         playlistViewHolder.position = position;
         // The thumbnail is loaded from the video's file path.
-        c.e.a.b_2.b(this.context).a(this.playlists.get(position).path).a(playlistViewHolder.thumbView);
+        Glide.with(this.context).load(this.playlists.get(position).path).into(playlistViewHolder.thumbView);
         playlistViewHolder.nameView.setText(this.playlists.get(position).name);
         playlistViewHolder.durationView.setText(this.playlists.get(position).duration);
     }
@@ -71,7 +72,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Seeks to the start (0 ms) of the item at the holder's stored index.
-                    player.a(position, 0L);
+                    player.seekTo(position, 0L);
                 }
             });
         }

@@ -25,19 +25,20 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 
-import b.b.k.m;
-import b.b.p.a_2;
-
 import b.y.w;
 
 import c.f.b.c.g.a.rm1;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -65,7 +66,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Filterable {
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public final List<VideoItem> videos;
     public List<VideoItem> filteredVideos;
@@ -75,7 +76,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
     public MediaMetadataRetriever retriever;
 
     public final SparseBooleanArray selectedItems = new SparseBooleanArray();
-    public a_2 actionMode;
+    public ActionMode actionMode;
 
     public boolean selectionMode = false;
 
@@ -89,7 +90,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int l = filteredVideos.size();
         // Total rows are the videos plus the interleaved ad rows; lists of three or fewer get no
         // ads. One ad row follows every three videos: 8 videos give 7 / 3 = 2 ad rows, so 10 rows in all.
@@ -119,8 +120,8 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
     }
 
     @Override
-    public int b(int position) {
-        // Adapter positions 3, 7, 11 and so on return view type 1 (ad row); every other position
+    public int getItemViewType(int position) {
+        // RecyclerView.Adapter positions 3, 7, 11 and so on return view type 1 (ad row); every other position
         // returns 0 (video row). The position > 0 guard adds nothing, since (0 + 1) % 4 is never
         // 0.
         return position>0 && (position+1)%4 ==0 ?1:0;
@@ -155,7 +156,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         if (viewType == 1){
             View retView=  inflater.inflate(R.layout.frm_grid, parent, false);
@@ -179,11 +180,11 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, final int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position)
     {
-        // View type 1 is the ad row chosen in b(int). It must line up with the positions skipped
+        // View type 1 is the ad row chosen in getItemViewType. It must line up with the positions skipped
         // by toDataIndex.
-        if (holder.g == 1) //ad
+        if (holder.mItemViewType == 1) //ad
         {
             final AdViewHolder holder1 = (AdViewHolder) holder;
             UnifiedNativeAdView adView;
@@ -253,7 +254,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                 holder1.sizeText.setText(String.format("Size: %s", formatSize(String.valueOf(lengthoffile))));
                 holder1.dateText.setText(String.format("Modified: %s", new SimpleDateFormat("yyyy-MM-dd").format(new Date(mills))));
             }
-            c.e.a.b_2.a(activity).a(filteredVideos.get(toDataIndex(position)).path).a(holder1.thumb);
+            Glide.with(activity).load(filteredVideos.get(toDataIndex(position)).path).into(holder1.thumb);
             if (selectionMode) {
                 holder1.moreButton.setVisibility(View.INVISIBLE);
                 holder1.checkBox.setVisibility(View.VISIBLE);
@@ -265,10 +266,10 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
             // Selection is keyed by list index, so a recycled holder picks up the selection state
             // of the item it now shows.
             if (selectedItems.get(toDataIndex(position))) {
-                holder1.b_4.setSelected(true);
+                holder1.itemView.setSelected(true);
                 holder1.checkBox.setChecked(true);
             } else {
-                holder1.b_4.setSelected(false);
+                holder1.itemView.setSelected(false);
                 holder1.checkBox.setChecked(false);
             }
             // The "new" label stays visible until this name has been marked as viewed, which
@@ -283,7 +284,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
         }
     }
 
-    public class VideoViewHolder extends RecyclerView.d0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameText;
         public TextView durationText;
@@ -342,8 +343,8 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                             // Removing the last selected item ends action mode and rebinds every
                             // row, which hides the checkboxes again.
                             if (selectedItems.size() == 0) {
-                                actionMode.a();
-                                VideoAdapter.this.b_4.b();
+                                actionMode.finish();
+                                VideoAdapter.this.mObservable.notifyChanged();
                                 return;
                             }
                         } else {
@@ -351,7 +352,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                             checkBox.setChecked(true);
                             getOuter().selectedItems.put(itemIndex, true);
                         }
-                        adapter.actionMode.b(String.format("%d selected", selectedItems.size()));
+                        adapter.actionMode.setTitle(String.format("%d selected", selectedItems.size()));
                     }
                 }
             });
@@ -364,12 +365,12 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                     popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
-                            b.b.k.l.a_2 builder;
+                            AlertDialog.Builder builder;
                             switch (item.getItemId()) {
                                 case R.id.delete:
-                                    builder = new b.b.k.l.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
-                                    builder.a.f = "Delete video from device?";
-                                    builder.a.h = "Video will be deleted permanently from device.";
+                                    builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    builder.P.mTitle = "Delete video from device?";
+                                    builder.P.mMessage = "Video will be deleted permanently from device.";
                                     DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -377,7 +378,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                                 @Override
                                                 public void onFinished() {
                                                     // The list index, not the adapter position
-                                                    // k(), which also counts the ad rows.
+                                                    // getAdapterPosition(), which also counts the ad rows.
                                                     int removedPosition = itemIndex;
                                                     try {
                                                         File file = new File(filteredVideos.get(removedPosition).path);
@@ -417,20 +418,20 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                                     // the row's adapter position: an ad row after each
                                                     // three videos before it
                                                     int row = removedPosition + removedPosition / 3;
-                                                    VideoAdapter.this.c(row);
-                                                    VideoAdapter.this.b_4.a(row, VideoAdapter.this.a() - row);
+                                                    VideoAdapter.this.notifyItemRemoved(row);
+                                                    VideoAdapter.this.mObservable.notifyItemRangeChanged(row, VideoAdapter.this.getItemCount() - row);
                                                 }
                                             });
                                         }
                                     };
-                                    builder.a.i = "DELETE";
-                                    builder.a.k = confirmListener;
+                                    builder.P.mPositiveButtonText = "DELETE";
+                                    builder.P.mPositiveButtonListener = confirmListener;
                                     DialogInterface.OnClickListener cancelListener = (dialog, which) -> dialog.cancel();
-                                    builder.a.l = "CANCEL";
-                                    builder.a.n = cancelListener;
+                                    builder.P.mNegativeButtonText = "CANCEL";
+                                    builder.P.mNegativeButtonListener = cancelListener;
                                     break;
                                 case R.id.share:
-                                    Uri uri = FileProvider.a(activity, activity.getPackageName() + ".provider",
+                                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
                                             new File(filteredVideos.get(itemIndex).path));
                                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                                     intent.setType("video/*");
@@ -440,25 +441,25 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                     activity.startActivity(Intent.createChooser(intent, "Share Video"));
                                     return true;
                                 case R.id.properties:
-                                    builder = new b.b.k.l.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
                                     LayoutInflater inflater = LayoutInflater.from(activity);
-                                    builder.a.f = "Properties";
+                                    builder.P.mTitle = "Properties";
                                     View view = inflater.inflate(R.layout.properties_dialog, null);
                                     ((TextView) view.findViewById(R.id.name)).setText(filteredVideos.get(itemIndex).name);
                                     ((TextView) view.findViewById(R.id.duration)).setText(filteredVideos.get(itemIndex).duration);
                                     ((TextView) view.findViewById(R.id.fsize)).setText(filteredVideos.get(itemIndex).size);
                                     ((TextView) view.findViewById(R.id.location)).setText(filteredVideos.get(itemIndex).path);
                                     ((TextView) view.findViewById(R.id.date)).setText(filteredVideos.get(itemIndex).date);
-                                    builder.a.z = view;
-                                    builder.a.y = 0;
-                                    builder.a.E = false;
+                                    builder.P.mView = view;
+                                    builder.P.mViewLayoutResId = 0;
+                                    builder.P.mViewSpacingSpecified = false;
                                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                         }
                                     };
-                                    builder.a.i = "OK";
-                                    builder.a.k = okListener;
+                                    builder.P.mPositiveButtonText = "OK";
+                                    builder.P.mPositiveButtonListener = okListener;
                                     break;
                                 case R.id.unlock:
                                     String str = AppPreferences.getInstance(activity).getHiddenVideos();
@@ -501,9 +502,9 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                                 videos.remove(filteredVideos.remove(itemIndex));
 
                                                 int row = itemIndex + itemIndex / 3;
-                                                VideoAdapter.this.c(row);
+                                                VideoAdapter.this.notifyItemRemoved(row);
 
-                                                VideoAdapter.this.b_4.a(row, VideoAdapter.this.a() - row);
+                                                VideoAdapter.this.mObservable.notifyItemRangeChanged(row, VideoAdapter.this.getItemCount() - row);
                                                 // The rescan targets the file's new location, built
                                                 // from the saved folder path and the file name.
                                                 Uri uri1 = Uri.fromFile(new File(photosLocalGson.get(i).folderPath + "/" + photosLocalGson.get(i).name));
@@ -525,7 +526,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                                 default:
                                     return true;
                             }
-                            builder.b();
+                            builder.show();
                             return true;
                         }
                     });
@@ -539,8 +540,8 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                     // The first long press starts action mode and rebinds every row, so every row
                     // shows its checkbox.
                     if (actionMode == null) {
-                        actionMode = ((m) activity).b(actionModeCallback);
-                        VideoAdapter.this.b_4.b();
+                        actionMode = ((AppCompatActivity) activity).startSupportActionMode(actionModeCallback);
+                        VideoAdapter.this.mObservable.notifyChanged();
                     }
 
                     VideoAdapter adapter = getOuter();
@@ -553,7 +554,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                         // Removing the last selection ends action mode, and the callback then
                         // clears the selection state.
                         if (selectedItems.size() == 0) {
-                            actionMode.a();
+                            actionMode.finish();
 
                             return true;
                         }
@@ -563,7 +564,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                         getOuter().selectedItems.put(itemIndex, true);
                     }
 
-                    adapter.actionMode.b(String.format("%d selected", selectedItems.size()));
+                    adapter.actionMode.setTitle(String.format("%d selected", selectedItems.size()));
                     return true;
                 }
             });
@@ -575,25 +576,25 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
         }
     }
 
-    public final a_2.a_3 actionModeCallback = new a_2.a_3() {
+    public final ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
 
         @Override
-        public boolean b(a_2 mode, Menu menu) {
-            mode.d().inflate(R.menu.hcontext_menu, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.hcontext_menu, menu);
             MenuItem item = menu.findItem(R.id.hide_videos);
             item.setIcon(R.drawable.ic_select_all);
             return true;
         }
 
         @Override
-        public boolean a(a_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             // Returning false tells the framework that nothing in the menu was changed when it is
             // prepared.
             return false;
         }
 
         @Override
-        public boolean a(final a_2 mode, MenuItem menuItem) {
+        public boolean onActionItemClicked(final ActionMode mode, MenuItem menuItem) {
             int i = menuItem.getItemId();
             if (i == R.id.play) {
                 playSelection(VideoAdapter.this);
@@ -605,13 +606,13 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                 for (int i1 = 0; i1 < filteredVideos.size(); i1++) {
                     selectedItems.put(i1, true);
                 }
-                b_4.b();
-                actionMode.b(String.format("%d selected", selectedItems.size()));
+                mObservable.notifyChanged();
+                actionMode.setTitle(String.format("%d selected", selectedItems.size()));
                 return true;
             } else if (i == R.id.delete) {
-                b.b.k.l.a_2 builder = new b.b.k.l.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
-                builder.a.f = "Delete videos from device?";
-                builder.a.h = selectedItems.size() + " videos will be deleted permanently from device.";
+                AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                builder.P.mTitle = "Delete videos from device?";
+                builder.P.mMessage = selectedItems.size() + " videos will be deleted permanently from device.";
                 DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -658,35 +659,35 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
                             }
                         }
 
-                        b_4.b();
+                        mObservable.notifyChanged();
 
-                        actionMode.a();
+                        actionMode.finish();
                     }
                 };
-                builder.a.i = "DELETE";
-                builder.a.k = confirmListener;
+                builder.P.mPositiveButtonText = "DELETE";
+                builder.P.mPositiveButtonListener = confirmListener;
                 DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 };
-                builder.a.l = "CANCEL";
-                builder.a.n = cancelListener;
-                builder.b();
+                builder.P.mNegativeButtonText = "CANCEL";
+                builder.P.mNegativeButtonListener = cancelListener;
+                builder.show();
                 return true;
             }
             return false;
         }
 
         @Override
-        public void a(a_2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // This runs whenever action mode ends, whether by Back, by the last item being
             // deselected, or after play or delete, and it resets all selection state.
             selectionMode = false;
             actionMode = null;
             selectedItems.clear();
-            b_4.b();
+            mObservable.notifyChanged();
         }
     };
 
@@ -717,7 +718,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
         intent.putExtra("list", temp);
         intent.putExtra("position", 0);
         activity.startActivity(intent);
-        actionMode.a();
+        actionMode.finish();
     }
 
     @Override
@@ -749,7 +750,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
             @Override
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 filteredVideos = (List<VideoItem>) filterResults.values;
-                b_4.b();
+                mObservable.notifyChanged();
             }
         };
     }
@@ -777,7 +778,7 @@ public class VideoAdapter extends RecyclerView.g<RecyclerView.d0> implements Fil
         return hrSize;
     }
 
-    public static class AdViewHolder extends RecyclerView.d0 {
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
 
         public CardView adFrame;
         public AdViewHolder(View v) {

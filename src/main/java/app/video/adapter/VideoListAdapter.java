@@ -27,6 +27,9 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +43,7 @@ import b.y.w;
 
 import c.f.b.c.g.a.rm1;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -65,7 +69,7 @@ import java.util.List;
  * through a contextual action mode, and it filters by name through getFilter(). allItems is the
  * full list. visibleItems is either that same list or a filtered copy.
  */
-public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements Filterable {
+public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final List<VideoItem> allItems;
     public final Activity activity;
     /**
@@ -80,7 +84,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
      * non-empty filter is applied, and set back to allItems when the query is empty.
      */
     public List<VideoItem> visibleItems;
-    public b.b.p.a_2 actionMode;
+    public ActionMode actionMode;
     public boolean actionModeActive = false;
     /**
      * Set by the checkbox in the delete dialog and cleared again when that dialog is dismissed.
@@ -97,35 +101,35 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
      * Contextual action mode callback. It creates the selection menu, handles the selection
      * actions, and on exit clears all selection state.
      */
-    public final b.b.p.a_2.a_3 actionModeCallback = new b.b.p.a_2.a_3() {
+    public final ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
         // Called when the action mode is created; startActionMode() was called
-        public boolean b(b.b.p.a_2 mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             // Inflate a menu resource providing context menu items
-            MenuInflater inflater = mode.d();
+            MenuInflater inflater = mode.getMenuInflater();
             inflater.inflate(R.menu.context_menu, menu);
             return true;
         }
 
         // Called each time the action mode is shown. Always called after onCreateActionMode, but
         // may be called multiple times if the mode is invalidated.
-        public boolean a(b.b.p.a_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false; // Return false if nothing is done
         }
 
         // Called when the user selects a contextual menu item
-        public boolean a(b.b.p.a_2 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.delete:
 
                     View v = LayoutInflater.from(activity).inflate(R.layout.checkbox, null);
-                    b.b.k.l.a_2 builder = new b.b.k.l.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
                     // title and message
-                    builder.a.f = "Delete videos from device?";
-                    builder.a.h = "" + selectedItems.size() + " videos will be deleted permanently from device.";
-                    builder.a(v);
+                    builder.P.mTitle = "Delete videos from device?";
+                    builder.P.mMessage = "" + selectedItems.size() + " videos will be deleted permanently from device.";
+                    builder.setView(v);
                     // positive button
-                    builder.a.i = "DELETE";
-                    builder.a.k = new DialogInterface.OnClickListener() {
+                    builder.P.mPositiveButtonText = "DELETE";
+                    builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // When the checkbox is ticked, the videos are moved to the recycle
                             // folder and their origin is recorded, instead of being removed from
@@ -159,23 +163,23 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                         allItems.remove(visibleItems.remove(i));
                                     }
                                 }
-                                b_4.b();
-                                // Ending the action mode triggers a(mode) below, which clears
+                                mObservable.notifyChanged();
+                                // Ending the action mode triggers onDestroyActionMode below, which clears
                                 // selectedItems. It must therefore come after every loop that
                                 // reads the selection.
-                                actionMode.a();
+                                actionMode.finish();
                             }
                         }
                     };
                     // negative button
-                    builder.a.l = "CANCEL";
-                    builder.a.n = new DialogInterface.OnClickListener() {
+                    builder.P.mNegativeButtonText = "CANCEL";
+                    builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
                         }
                     };
                     // dismiss listener
-                    builder.a.t = new DialogInterface.OnDismissListener() {
+                    builder.P.mOnDismissListener = new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             // Resets the recycle choice whether the dialog closed by DELETE,
@@ -196,7 +200,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
                     // The checkbox listener is attached before the dialog is shown, so
                     // moveToRecycle tracks the box from its first toggle.
-                    builder.b();
+                    builder.show();
                     return true;
 
                 case R.id.info_video:
@@ -208,29 +212,29 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                     return true;
 
                 case R.id.hide_videos:
-                    b.b.k.l.a_2 builder1 = new b.b.k.l.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                    AlertDialog.Builder builder1 = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
                     // The count comes from the current selection at the moment the dialog is
                     // built.
                     String select = "Lock " + selectedItems.size() + "video(s)?";
-                    builder1.a.f = select;
-                    builder1.a.h = "Videos will be moved in private folder. Only you can watch them.";
-                    builder1.a.i = "LOCK";
-                    builder1.a.k = new DialogInterface.OnClickListener() {
+                    builder1.P.mTitle = select;
+                    builder1.P.mMessage = "Videos will be moved in private folder. Only you can watch them.";
+                    builder1.P.mPositiveButtonText = "LOCK";
+                    builder1.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             moveSelected(VideoListAdapter.this, true);
                         }
                     };
-                    builder1.a.l = "CANCEL";
-                    builder1.a.n = new DialogInterface.OnClickListener() {
+                    builder1.P.mNegativeButtonText = "CANCEL";
+                    builder1.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
                         }
                     };
-                    builder1.b();
+                    builder1.show();
                     return true;
 
                 case R.id.rename_file:
-                    b.b.k.l.a_2 builder6 = new b.b.k.l.a_2(activity, R.style.CustomDialog1);
+                    AlertDialog.Builder builder6 = new AlertDialog.Builder(activity, R.style.CustomDialog1);
                     final LayoutInflater inflater = LayoutInflater.from(activity);
                     final View dialogView = inflater.inflate(R.layout.dialog_file_rename, null);
                     final TextView txtTitle = dialogView.findViewById(R.id.txtTitle);
@@ -238,12 +242,12 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                     final TextView txtCancel = dialogView.findViewById(R.id.txtCancel);
                     final TextView txtSave = dialogView.findViewById(R.id.txtSave);
                     // custom content view
-                    builder6.a.z = dialogView;
+                    builder6.P.mView = dialogView;
                     // The same custom-view settings are used for every dialog in this class that
                     // has its own layout.
-                    builder6.a.y = 0;
-                    builder6.a.E = false;
-                    final b.b.k.l m_AlertDialog = builder6.a();
+                    builder6.P.mViewLayoutResId = 0;
+                    builder6.P.mViewSpacingSpecified = false;
+                    final AlertDialog m_AlertDialog = builder6.create();
                     // Bulk rename starts with a placeholder name. Saving is handled by
                     // FolderRenameListener, and Cancel by DialogDismissListener.
                     edtName.setText("NewFilename");
@@ -261,7 +265,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
         }
 
         // Called when the user exits the action mode
-        public void a(b.b.p.a_2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // Clearing actionMode here is what lets the long-click handler start a fresh mode next
             // time, because it checks for null.
             actionModeActive = false;
@@ -269,7 +273,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
             selectedItems.clear();
             // Rebinds every row so that checkboxes hide and selected backgrounds reset once the
             // mode ends.
-            b_4.b();
+            mObservable.notifyChanged();
         }
     };
 
@@ -342,10 +346,10 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                 adapter.allItems.remove(adapter.visibleItems.remove(i));
             }
         }
-        adapter.b_4.b();
+        adapter.mObservable.notifyChanged();
         // This must run last, because ending the mode clears selectedItems, which the loops above
         // depend on.
-        adapter.actionMode.a();
+        adapter.actionMode.finish();
     }
 
     /**
@@ -355,9 +359,9 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
     public void showProperties() {
 
         int i;
-        b.b.k.l.a_2 builder2 = new b.b.k.l.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
         final LayoutInflater inflater = LayoutInflater.from(activity);
-        builder2.a.f = "Properties";
+        builder2.P.mTitle = "Properties";
         final View view = inflater.inflate(R.layout.properties_dialog, null);
 
         final TextView txt_name = view.findViewById(R.id.name);
@@ -436,30 +440,30 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
         txt_duration.setText(durationFormatted);
 
         // custom content view
-        builder2.a.z = view;
-        builder2.a.y = 0;
-        builder2.a.E = false;
+        builder2.P.mView = view;
+        builder2.P.mViewLayoutResId = 0;
+        builder2.P.mViewSpacingSpecified = false;
 
-        builder2.a.i = "OK";
-        builder2.a.k = new DialogInterface.OnClickListener() {
+        builder2.P.mPositiveButtonText = "OK";
+        builder2.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // This is only called by OK. The dismiss listener below also ends the mode when it
                 // is still active.
-                actionMode.a();
+                actionMode.finish();
             }
         };
-        builder2.a.t = new DialogInterface.OnDismissListener() {
+        builder2.P.mOnDismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 // The null check is needed because OK has already ended the mode, and ending it
                 // sets actionMode to null.
                 if (actionMode != null) {
-                    actionMode.a();
+                    actionMode.finish();
                 }
             }
         };
-        builder2.b();
+        builder2.show();
     }
 
     public VideoListAdapter(Activity activity, List<VideoItem> allItems, int gridWidth, boolean listMode) {
@@ -473,7 +477,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Positions zero and below always use the regular video layout, so the first row is never
         // an ad.
         if (position <= 0) return 0;
@@ -488,10 +492,10 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Create a new view, which defines the UI of the list item
         LayoutInflater inflater = LayoutInflater.from(activity);
-        RecyclerView.d0 vh;
+        RecyclerView.ViewHolder vh;
         switch (viewType) {
             // View type 1 is the ad slot layout. Any other type gets the video row, as a list or
             // as a tile depending on listMode.
@@ -520,9 +524,9 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Get the data model based on position
-        if (holder.g == 1) {
+        if (holder.mItemViewType == 1) {
             VideoListAdapter.AdViewHolder vh = (VideoListAdapter.AdViewHolder) holder;
             UnifiedNativeAdView adView;
             if (listMode) {
@@ -571,9 +575,9 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
             vh.sizeView.setText(String.format("Size: %s", visibleItems.get(dataPosition).size));
             vh.dateView.setText(String.format("Modified: %s", visibleItems.get(dataPosition).date));
         }
-        c.e.a.b_2.a(activity)
-                .a(visibleItems.get(dataPosition).path)
-                .a(vh.thumb);
+        Glide.with(activity)
+                .load(visibleItems.get(dataPosition).path)
+                .into(vh.thumb);
 
         // Rows bound while the action mode is active show a checkbox instead of the overflow menu.
         // Starting or ending the mode rebinds all rows to switch them over.
@@ -587,10 +591,10 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
         // The selected state is restored from selectedItems on every bind, because holders are
         // reused for other rows as the list scrolls.
         if (selectedItems.get(dataPosition)) {
-            vh.b_4.setSelected(true);
+            vh.itemView.setSelected(true);
             vh.checkBox.setChecked(true);
         } else {
-            vh.b_4.setSelected(false);
+            vh.itemView.setSelected(false);
             vh.checkBox.setChecked(false);
         }
 
@@ -605,7 +609,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The result is visibleItems.size() plus the extra ad slots. It is never below the number
         // of visible videos.
         int size = visibleItems.size();
@@ -698,7 +702,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                 // The bulk of the work is replaced here, and every row is rebound because
                 // positions shift with the filtered list.
                 visibleItems = (List<VideoItem>) filterResults.values;
-                b_4.b();
+                mObservable.notifyChanged();
             }
         };
     }
@@ -719,7 +723,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
         intent.putExtra("position", 0);
         activity.startActivity(intent);
         // Ending the mode afterwards clears the selection, so this list must be built first.
-        actionMode.a();
+        actionMode.finish();
     }
 
     public static void playSelected(VideoListAdapter adapter) {
@@ -729,7 +733,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
     /**
      * Holds only the card container that each native ad is loaded into.
      */
-    public static class AdViewHolder extends RecyclerView.d0 {
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
         public CardView adContainer;
 
         public AdViewHolder(View itemView) {
@@ -743,7 +747,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
      * This is an inner class because its listeners read and change the adapter's selection, action
      * mode and list state.
      */
-    public class VideoViewHolder extends RecyclerView.d0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         public final ImageView thumb;
         public final ImageView menuButton;
         public final CheckBox checkBox;
@@ -800,8 +804,8 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                             selectedItems.delete(selectionKey);
                             //if there are no more items selected then quit actionMode
                             if (selectedItems.size() == 0) {
-                                actionMode.a();
-                                VideoListAdapter.this.b_4.b();//to restore item backgrounds
+                                actionMode.finish();
+                                VideoListAdapter.this.mObservable.notifyChanged();//to restore item backgrounds
                                 return;
                             }
                         } else {
@@ -810,7 +814,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                             selectedItems.put(selectionKey, true);
                         }
                         // The action mode title always shows the current number of selected items.
-                        actionMode.b(String.format("%d selected", selectedItems.size()));
+                        actionMode.setTitle(String.format("%d selected", selectedItems.size()));
                     }
                 }
             });
@@ -824,27 +828,27 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                     popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
-                            b.b.k.l.a_2 builder;
+                            AlertDialog.Builder builder;
                             switch (item.getItemId()) {
                                 case R.id.retag:
-                                    builder = new b.b.k.l.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
-                                    builder.a.f = "Retag video?";
-                                    builder.a.h = "Add tag, This Video is a New.";
-                                    builder.a.i = "RETAG";
-                                    builder.a.k = new DialogInterface.OnClickListener() {
+                                    builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    builder.P.mTitle = "Retag video?";
+                                    builder.P.mMessage = "Add tag, This Video is a New.";
+                                    builder.P.mPositiveButtonText = "RETAG";
+                                    builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             AppPreferences appPreferences = AppPreferences.getInstance(activity);
                                             // Clearing the watched flag brings back the "new"
                                             // badge once the rows are rebound.
                                             appPreferences.setWatched(false, "" + visibleItems.get(position).name);
-                                            VideoListAdapter.this.b_4.b();
+                                            VideoListAdapter.this.mObservable.notifyChanged();
                                         }
                                     };
-                                    builder.a.l = "No";
-                                    builder.a.n = null;
+                                    builder.P.mNegativeButtonText = "No";
+                                    builder.P.mNegativeButtonListener = null;
 
-                                    builder.b();
+                                    builder.show();
 
                                     break;
 
@@ -853,9 +857,9 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
 
                                 case R.id.properties:
-                                    builder = new b.b.k.l.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
                                     final LayoutInflater inflater = LayoutInflater.from(activity);
-                                    builder.a.f = "Properties";
+                                    builder.P.mTitle = "Properties";
                                     final View view = inflater.inflate(R.layout.properties_dialog, null);
 
                                     TextView name = view.findViewById(R.id.name);
@@ -870,21 +874,20 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                     TextView date = view.findViewById(R.id.date);
                                     date.setText(visibleItems.get(position).date);
 
-
                                     // custom content view
-                                    builder.a.z = view;
-                                    builder.a.y = 0;
-                                    builder.a.E = false;
+                                    builder.P.mView = view;
+                                    builder.P.mViewLayoutResId = 0;
+                                    builder.P.mViewSpacingSpecified = false;
 
-                                    builder.a.i = "OK";
-                                    builder.a.k = new DialogInterface.OnClickListener() {
+                                    builder.P.mPositiveButtonText = "OK";
+                                    builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
 
                                         }
                                     };
 
-                                    builder.b();
+                                    builder.show();
                                     break;
 
                                 case R.id.help:
@@ -910,7 +913,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
                                     Log.e("Name : " + name1, " : " + extension);
 
-                                    b.b.k.l.a_2 builder6 = new b.b.k.l.a_2(activity, R.style.CustomDialog1);
+                                    AlertDialog.Builder builder6 = new AlertDialog.Builder(activity, R.style.CustomDialog1);
                                     final LayoutInflater inflater2 = LayoutInflater.from(activity);
                                     final View dialogView = inflater2.inflate(R.layout.dialog_file_rename, null);
                                     final TextView txtTitle = dialogView.findViewById(R.id.txtTitle);
@@ -918,10 +921,10 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                     final TextView txtCancel = dialogView.findViewById(R.id.txtCancel);
                                     final TextView txtSave = dialogView.findViewById(R.id.txtSave);
                                     // custom content view
-                                    builder6.a.z = dialogView;
-                                    builder6.a.y = 0;
-                                    builder6.a.E = false;
-                                    final b.b.k.l m_AlertDialog = builder6.a();
+                                    builder6.P.mView = dialogView;
+                                    builder6.P.mViewLayoutResId = 0;
+                                    builder6.P.mViewSpacingSpecified = false;
+                                    final AlertDialog m_AlertDialog = builder6.create();
                                     edtName.setText(name1);
                                     m_AlertDialog.show();
 
@@ -960,7 +963,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                                 Intent scanFileIntent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,uri1);
                                                 activity.sendBroadcast(scanFileIntent1);
 
-                                                VideoListAdapter.this.b_4.b();
+                                                VideoListAdapter.this.mObservable.notifyChanged();
                                                 // The host activity is finished after renaming, and
                                                 // the list is rebuilt whenever it is opened again.
                                                 activity.finish();
@@ -984,12 +987,12 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
                                 case R.id.delete:
                                     View v = LayoutInflater.from(activity).inflate(R.layout.checkbox, null);
-                                    builder = new b.b.k.l.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
-                                    builder.a.f = "Delete video from device?";
-                                    builder.a.h = "Video will be deleted permanently from device.";
-                                    builder.a(v);
-                                    builder.a.i = "DELETE";
-                                    builder.a.k = new DialogInterface.OnClickListener() {
+                                    builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    builder.P.mTitle = "Delete video from device?";
+                                    builder.P.mMessage = "Video will be deleted permanently from device.";
+                                    builder.setView(v);
+                                    builder.P.mPositiveButtonText = "DELETE";
+                                    builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             if (moveToRecycle) {
                                                 String data = AppPreferences.getInstance(activity).getRecycledVideos();
@@ -1051,19 +1054,19 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                             // the row's adapter position: an ad row after each
                                             // three videos before it
                                             int row = position + position / 3;
-                                            VideoListAdapter.this.c(row);
+                                            VideoListAdapter.this.notifyItemRemoved(row);
                                             // Refreshes the range after the removed row so the
                                             // positions that shifted rebind.
-                                            VideoListAdapter.this.b_4.a(row, VideoListAdapter.this.a() - row);
+                                            VideoListAdapter.this.mObservable.notifyItemRangeChanged(row, VideoListAdapter.this.getItemCount() - row);
                                         }
                                     };
-                                    builder.a.l = "CANCEL";
-                                    builder.a.n = new DialogInterface.OnClickListener() {
+                                    builder.P.mNegativeButtonText = "CANCEL";
+                                    builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             dialog.cancel();
                                         }
                                     };
-                                    builder.a.t = new DialogInterface.OnDismissListener() {
+                                    builder.P.mOnDismissListener = new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
                                             moveToRecycle = false;
@@ -1080,18 +1083,18 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                         }
                                     });
 
-                                    builder.b();
+                                    builder.show();
                                     break;
 
                                 case R.id.lock:
                                     // The popup is closed right away, so it does not stay on
                                     // screen behind the lock dialog and the interstitial.
                                     popup.dismiss();
-                                    builder = new b.b.k.l.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
-                                    builder.a.f = "Lock video?";
-                                    builder.a.h = "Videos will be moved in private folder.Only you can watch them.";
-                                    builder.a.i = "LOCK";
-                                    builder.a.k = new DialogInterface.OnClickListener() {
+                                    builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    builder.P.mTitle = "Lock video?";
+                                    builder.P.mMessage = "Videos will be moved in private folder.Only you can watch them.";
+                                    builder.P.mPositiveButtonText = "LOCK";
+                                    builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             // The lock runs only after the interstitial callback,
                                             // so the whole move happens inside onFinished.
@@ -1144,20 +1147,20 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
 
                                                     allItems.remove(visibleItems.remove(position));
                                                     int row = position + position / 3;
-                                                    VideoListAdapter.this.c(row);
-                                                    VideoListAdapter.this.b_4.a(row, VideoListAdapter.this.a() - row);
+                                                    VideoListAdapter.this.notifyItemRemoved(row);
+                                                    VideoListAdapter.this.mObservable.notifyItemRangeChanged(row, VideoListAdapter.this.getItemCount() - row);
                                                 }
                                             });
                                         }
                                     };
-                                    builder.a.l = "CANCEL";
-                                    builder.a.n = new DialogInterface.OnClickListener() {
+                                    builder.P.mNegativeButtonText = "CANCEL";
+                                    builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             dialog.cancel();
                                         }
                                     };
 
-                                    builder.b();
+                                    builder.show();
                                     break;
 
                                 case R.id.share:
@@ -1165,7 +1168,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                                         // A content URI from the app's FileProvider is shared,
                                         // using the authority "<package>.provider", together with
                                         // a read grant, instead of a raw file path.
-                                        Uri imageUri = FileProvider.a(activity, activity.getPackageName() + ".provider", new File(visibleItems.get(position).path));
+                                        Uri imageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(visibleItems.get(position).path));
                                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                         shareIntent.setType("video/*");
                                         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -1194,8 +1197,8 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                     // A long press starts the action mode only if none is running, then toggles
                     // this row like a tap in action mode.
                     if (actionMode == null) {
-                        actionMode = ((b.b.k.m) activity).b(actionModeCallback);
-                        VideoListAdapter.this.b_4.b();
+                        actionMode = ((AppCompatActivity) activity).startSupportActionMode(actionModeCallback);
+                        VideoListAdapter.this.mObservable.notifyChanged();
                     }
                     actionModeActive = true;
                     if (selectedItems.get(selectionKey)) {
@@ -1205,8 +1208,8 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                         selectedItems.delete(selectionKey);
                         if (selectedItems.size() == 0) {
                             // Ending the mode here also clears selectedItems and rebinds the rows
-                            // through the callback's a(mode).
-                            actionMode.a();
+                            // through the callback's onDestroyActionMode.
+                            actionMode.finish();
                             return true;
                         }
                     } else {
@@ -1214,7 +1217,7 @@ public class VideoListAdapter extends RecyclerView.g<RecyclerView.d0> implements
                         v.setSelected(true);
                         selectedItems.put(selectionKey, true);
                     }
-                    actionMode.b(String.format("%d selected", selectedItems.size()));
+                    actionMode.setTitle(String.format("%d selected", selectedItems.size()));
                     return true;
                 }
             });

@@ -1,7 +1,5 @@
 package app.video.adapter;
 
-import static org.junit.Assert.assertEquals;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,6 +8,7 @@ import app.video.model.VideoItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListAdapterTest {
@@ -23,14 +22,14 @@ public class VideoListAdapterTest {
             for (int i = 0; i < n; i++) videos.add(new VideoItem());
             VideoListAdapter adapter = new VideoListAdapter(null, videos, 0, true);
             int next = 0;
-            for (int p = 0; p < adapter.a(); p++) {
-                if (adapter.b(p) == 0) {
+            for (int p = 0; p < adapter.getItemCount(); p++) {
+                if (adapter.getItemViewType(p) == 0) {
                     assertEquals(next++, adapter.toDataIndex(p));
                 }
             }
             assertEquals(n, next);
-            if (n > 0) assertEquals(0, adapter.b(adapter.a() - 1));
-            assertEquals(adapter.a(), new VideoAdapter(null, videos, 0, true).a());
+            if (n > 0) assertEquals(0, adapter.getItemViewType(adapter.getItemCount() - 1));
+            assertEquals(adapter.getItemCount(), new VideoAdapter(null, videos, 0, true).getItemCount());
         }
     }
 }

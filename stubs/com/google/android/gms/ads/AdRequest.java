@@ -1,16 +1,26 @@
-// Stand-in for the Mobile Ads AdRequest, the same request as c.f.b.c.a.d_2.
+// Stand-in for the Mobile Ads AdRequest and its Builder.
 package com.google.android.gms.ads;
 
-import c.f.b.c.a.d_2;
+import java.util.HashSet;
+import java.util.Set;
 
-public class AdRequest extends d_2 {
-    public AdRequest(d_2.Data data) {
-        super(data);
+public class AdRequest {
+    public final Set<String> testDevices;
+
+    public AdRequest(Set<String> testDevices) {
+        this.testDevices = testDevices;
     }
 
-    public static class Builder extends d_2.a_2 {
+    public static class Builder {
+        public final Set<String> testDevices = new HashSet<>();
+
+        public Builder addTestDevice(String deviceId) {
+            testDevices.add(deviceId);
+            return this;
+        }
+
         public AdRequest build() {
-            return new AdRequest(a);
+            return new AdRequest(testDevices);
         }
     }
 }

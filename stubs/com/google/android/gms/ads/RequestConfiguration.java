@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 public class RequestConfiguration {
-    // tagForChildDirectedTreatment
-    public int a = -1;
-    // tagForUnderAgeOfConsent
-    public int b = -1;
+    public int tagForChildDirectedTreatment = -1;
+    public int tagForUnderAgeOfConsent = -1;
 }

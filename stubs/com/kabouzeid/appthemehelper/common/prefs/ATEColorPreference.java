@@ -17,8 +17,7 @@ public class ATEColorPreference extends Preference {
         super(context, attrs);
     }
 
-    // setColor(color, border)
-    public void a(int color, int border) {
+    public void setColor(int color, int border) {
         this.color = color;
         this.border = border;
         notifyChanged();

@@ -42,7 +42,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.StatusHolder
         final VideoItem video = videos.get(position);
         holder.thumbnail.setImageBitmap(video.thumbnail);
         holder.name.setText(video.name);
-        holder.b_4.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, VideoStatusActivity.class);

@@ -37,6 +37,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.jk.videoplayer.ads.NativeAdListener;
 import com.jk.videoplayer.ads.NativeAdLoadedListener;
 import com.jk.videoplayer.base.SplashLoadTask;
@@ -137,9 +138,9 @@ public class SplashScreenActivity extends GradientThemeActivity {
                     settingManager.c_4.a0();
                     bm2 mobileAdsService = settingManager.c_4;
                     kn2 initTask = new kn2(settingManager, this);
-                    mobileAdsService.V8(null, new c.f.b.c.d.b_2<>(initTask));
+                    mobileAdsService.V8(null, new ObjectWrapper<>(initTask));
                     // The configuration is pushed only when either field differs from -1.
-                    if (settingManager.g.a != -1 || settingManager.g.b != -1) {
+                    if (settingManager.g.tagForChildDirectedTreatment != -1 || settingManager.g.tagForUnderAgeOfConsent != -1) {
                         RequestConfiguration requestConfiguration = settingManager.g;
                         try {
                             if (false) {

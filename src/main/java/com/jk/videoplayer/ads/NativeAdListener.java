@@ -1,9 +1,9 @@
 package com.jk.videoplayer.ads;
 
-import c.f.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listens to the splash's native ad request; a failed preload needs nothing done.
  */
-public class NativeAdListener extends b_2 {
+public class NativeAdListener extends AdListener {
 }

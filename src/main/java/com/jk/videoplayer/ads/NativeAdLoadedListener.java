@@ -1,16 +1,16 @@
 package com.jk.videoplayer.ads;
 
-import c.f.b.c.a.q.j;
-
 import app.ads.AdManager;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Keeps the native ad the splash preloads, where the screens that show one look for it.
  */
-public class NativeAdLoadedListener implements j.a_2 {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     @Override
-    public void a(j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         AdManager.admobNativeAd = nativeAd;
     }
 }

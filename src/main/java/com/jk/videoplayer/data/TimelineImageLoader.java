@@ -3,6 +3,8 @@ package com.jk.videoplayer.data;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Puts a timeline video's frame into its picture, through Glide as the video rows do.
  */
@@ -14,6 +16,6 @@ public class TimelineImageLoader {
     }
 
     public void load(String path, ImageView view) {
-        c.e.a.b_2.a(context).a(path).a(view);
+        Glide.with(context).load(path).into(view);
     }
 }

@@ -33,7 +33,7 @@ public class MoreAppsActivity extends GradientThemeActivity {
         setContentView(R.layout.activity_more_apps);
 
         Toolbar toolbar = findViewById(R.id.toolbar2);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("Our More App");
 
 
@@ -67,17 +67,17 @@ public class MoreAppsActivity extends GradientThemeActivity {
         moreAppsRecycler.setAdapter(adapter);
 
 
-        // w() may return null when no action bar is attached, so these calls run only when it
+        // getSupportActionBar() may return null when no action bar is attached, so these calls run only when it
         // exists.
-        if(w() !=null) {
-            w().c(true);
-            w().b(R.drawable.back);
-            w().d( true );
+        if(getSupportActionBar() !=null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled( true );
         }
     }
 
     @Override
-    public boolean A() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

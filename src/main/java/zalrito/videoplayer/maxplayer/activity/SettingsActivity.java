@@ -17,15 +17,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a.g;
 import c.f.b.c.g.a.rm1;
-import c.g.a.h;
-import c.i.a.a_2;
-import c.i.a.e_2;
-import c.i.a.y;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.color.ColorChooserDialog;
+import com.kabouzeid.appthemehelper.ThemeStore;
 import com.kabouzeid.appthemehelper.common.prefs.ATEColorPreference;
 import com.kabouzeid.appthemehelper.common.prefs.ATESwitchPreference;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.ui.handlers.GradientThemeActivity;
 import app.ui.handlers.OrientationDismissListener;
@@ -42,53 +43,53 @@ import zalrito.videoplayer.maxplayer.lock.ChangePassword;
  * this activity as its callback target.
  */
 @SuppressLint({"NewApi"})
-public class SettingsActivity extends GradientThemeActivity implements c.a.a.r.b_2.h {
+public class SettingsActivity extends GradientThemeActivity implements ColorChooserDialog.ColorCallback {
     public Toolbar toolbar;
 
     // Shows the stored recovery PIN in a non-cancelable dialog; str is the PIN text placed in the
     // title view, with the fixed message below it.
     public static void showRecoveryPinDialog(String str, Context context) {
-        e_2 builder = new e_2(context);
-        builder.i = new y(R.layout.password_set_alert_layout);
+        DialogPlusBuilder builder = new DialogPlusBuilder(context);
+        builder.contentHolder = new ViewHolder(R.layout.password_set_alert_layout);
         // Not cancelable, so the dialog closes only through the Okay button.
-        builder.q = false;
-        final a_2 dialog = builder.a();
+        builder.isCancelable = false;
+        final DialogPlus dialog = builder.create();
         // Shown before the views are looked up, so the lookups below run against the displayed
         // dialog.
-        dialog.b();
-        ((Button) dialog.a(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+        dialog.show();
+        ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.a();
+                dialog.dismiss();
             }
         });
-        ((TextView) dialog.a(R.id.tvMsg)).setText("IS YOUR RECOVERY PIN");
-        ((TextView) dialog.a(R.id.textviewTitle)).setText(str);
+        ((TextView) dialog.findViewById(R.id.tvMsg)).setText("IS YOUR RECOVERY PIN");
+        ((TextView) dialog.findViewById(R.id.textviewTitle)).setText(str);
 
     }
 
     @Override
-    public void a(c.a.a.r.b_2 colorDialog, int color) {
-        h themeStore = h.b(this);
-        switch (colorDialog.U0()) {
+    public void onColorSelection(ColorChooserDialog colorDialog, int color) {
+        ThemeStore themeStore = ThemeStore.editTheme(this);
+        switch (colorDialog.getTitle()) {
             case R.string.primary_text_color:
-                themeStore.b.putInt("text_color_primary", color);
+                themeStore.editor.putInt("text_color_primary", color);
                 break;
             case R.string.secondary_text_color:
-                themeStore.b.putInt("text_color_secondary", color);
+                themeStore.editor.putInt("text_color_secondary", color);
                 break;
             case R.string.accent_color:
-                themeStore.b.putInt("accent_color", color);
+                themeStore.editor.putInt("accent_color", color);
                 break;
 
         }
         // Commit the edits before recreate(), so the rebuilt activity reads the new colors.
-        themeStore.a();
+        themeStore.commit();
         recreate();
     }
 
     @Override
-    public void a(c.a.a.r.b_2 colorDialog) {
+    public void onColorChooserDismissed(ColorChooserDialog colorDialog) {
     }
 
     @Override
@@ -97,11 +98,11 @@ public class SettingsActivity extends GradientThemeActivity implements c.a.a.r.b
         setContentView(R.layout.preference_activity_custom);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar.setTitle("Setting");
-        a(this.toolbar);
-        if (w() != null) {
-            w().c(true);
-            w().b(R.drawable.back);
-            w().d(true);
+        setSupportActionBar(this.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // First launch adds the fragment; after a restore the fragment manager has already
         // re-added it, and replacing again would stack a second copy.
@@ -136,38 +137,38 @@ public class SettingsActivity extends GradientThemeActivity implements c.a.a.r.b
             ATEColorPreference accentPreference = (ATEColorPreference) findPreference("accent_color");
             // -16777216 is opaque black (0xFF000000), passed as the second color of the preview
             // swatch.
-            accentPreference.a(h.a(getActivity()), -16777216);
+            accentPreference.setColor(ThemeStore.accentColor(getActivity()), -16777216);
             accentPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    c.a.a.r.b_2.g colorBuilder = new c.a.a.r.b_2.g(SettingsFragment.this.getActivity(), R.string.accent_color);
-                    colorBuilder.a(h.a(SettingsFragment.this.getActivity()));
+                    ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(SettingsFragment.this.getActivity(), R.string.accent_color);
+                    colorBuilder.preselect(ThemeStore.accentColor(SettingsFragment.this.getActivity()));
                     // Only the accent picker turns this flag off; the two text color pickers keep
                     // the builder default.
-                    colorBuilder.p = false;
-                    colorBuilder.a((SettingsActivity) SettingsFragment.this.getActivity());
+                    colorBuilder.allowUserCustom = false;
+                    colorBuilder.show((SettingsActivity) SettingsFragment.this.getActivity());
                     return true;
                 }
             });
             ATEColorPreference primaryTextPreference = (ATEColorPreference) findPreference("text_primary");
-            primaryTextPreference.a(h.e(getActivity()), -16777216);
+            primaryTextPreference.setColor(ThemeStore.textColorPrimary(getActivity()), -16777216);
             primaryTextPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    c.a.a.r.b_2.g colorBuilder = new c.a.a.r.b_2.g(SettingsFragment.this.getActivity(), R.string.primary_text_color);
-                    colorBuilder.a(h.e(SettingsFragment.this.getActivity()));
-                    colorBuilder.a((SettingsActivity) SettingsFragment.this.getActivity());
+                    ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(SettingsFragment.this.getActivity(), R.string.primary_text_color);
+                    colorBuilder.preselect(ThemeStore.textColorPrimary(SettingsFragment.this.getActivity()));
+                    colorBuilder.show((SettingsActivity) SettingsFragment.this.getActivity());
                     return true;
                 }
             });
             ATEColorPreference secondaryTextPreference = (ATEColorPreference) findPreference("text_secondary");
-            secondaryTextPreference.a(h.f(getActivity()), -16777216);
+            secondaryTextPreference.setColor(ThemeStore.textColorSecondary(getActivity()), -16777216);
             secondaryTextPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    c.a.a.r.b_2.g colorBuilder = new c.a.a.r.b_2.g(SettingsFragment.this.getActivity(), R.string.secondary_text_color);
-                    colorBuilder.a(h.f(SettingsFragment.this.getActivity()));
-                    colorBuilder.a((SettingsActivity) SettingsFragment.this.getActivity());
+                    ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(SettingsFragment.this.getActivity(), R.string.secondary_text_color);
+                    colorBuilder.preselect(ThemeStore.textColorSecondary(SettingsFragment.this.getActivity()));
+                    colorBuilder.show((SettingsActivity) SettingsFragment.this.getActivity());
                     return true;
                 }
             });
@@ -266,14 +267,14 @@ public class SettingsActivity extends GradientThemeActivity implements c.a.a.r.b
          */
         private boolean showResumeDialog(Preference preference) {
             try {
-                g.a_2 builder = new g.a_2(getActivity());
-                builder.a(R.layout.dialog_orientation, false);
-                g dialog = new g(builder);
-                TextView textView = (TextView) dialog.d.s.findViewById(R.id.txtTitle);
-                RadioGroup radioGroup = (RadioGroup) dialog.d.s.findViewById(R.id.radioGroup);
-                RadioButton radioButton = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonSensor);
-                RadioButton radioButton2 = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonLandscape);
-                RadioButton radioButton3 = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonPortrait);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+                builder.customView(R.layout.dialog_orientation, false);
+                MaterialDialog dialog = new MaterialDialog(builder);
+                TextView textView = (TextView) dialog.builder.customView.findViewById(R.id.txtTitle);
+                RadioGroup radioGroup = (RadioGroup) dialog.builder.customView.findViewById(R.id.radioGroup);
+                RadioButton radioButton = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonSensor);
+                RadioButton radioButton2 = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonLandscape);
+                RadioButton radioButton3 = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonPortrait);
                 textView.setText("Resume Video");
                 radioButton.setText("Yes");
                 radioButton2.setText("No");
@@ -300,7 +301,7 @@ public class SettingsActivity extends GradientThemeActivity implements c.a.a.r.b
                 // Saving the choice and closing the dialog are done by the listener; this method
                 // only sets up the initial state.
                 radioGroup.setOnCheckedChangeListener(new RadioYesNoListener(this, preference, dialog));
-                ((TextView) dialog.d.s.findViewById(R.id.txtCancel)).setOnClickListener(new YesNoDismissListener(this, dialog));
+                ((TextView) dialog.builder.customView.findViewById(R.id.txtCancel)).setOnClickListener(new YesNoDismissListener(this, dialog));
                 dialog.show();
                 return true;
             } catch (Exception e) {
@@ -314,13 +315,13 @@ public class SettingsActivity extends GradientThemeActivity implements c.a.a.r.b
          */
         private boolean showOrientationDialog(Preference preference) {
             try {
-                g.a_2 builder = new g.a_2(getActivity());
-                builder.a(R.layout.dialog_orientation, false);
-                g dialog = new g(builder);
-                RadioGroup radioGroup = (RadioGroup) dialog.d.s.findViewById(R.id.radioGroup);
-                RadioButton radioButton = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonSensor);
-                RadioButton radioButton2 = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonLandscape);
-                RadioButton radioButton3 = (RadioButton) dialog.d.s.findViewById(R.id.radioButtonPortrait);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+                builder.customView(R.layout.dialog_orientation, false);
+                MaterialDialog dialog = new MaterialDialog(builder);
+                RadioGroup radioGroup = (RadioGroup) dialog.builder.customView.findViewById(R.id.radioGroup);
+                RadioButton radioButton = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonSensor);
+                RadioButton radioButton2 = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonLandscape);
+                RadioButton radioButton3 = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonPortrait);
                 int orientation = AppPreferences.getInstance(getActivity()).getOrientationMode();
                 if (orientation == 0) {
                     preference.setSummary("Sensor");
@@ -339,7 +340,7 @@ public class SettingsActivity extends GradientThemeActivity implements c.a.a.r.b
                     radioButton3.setChecked(false);
                 }
                 radioGroup.setOnCheckedChangeListener(new RadioOrientationListener(this, preference, dialog));
-                ((TextView) dialog.d.s.findViewById(R.id.txtCancel)).setOnClickListener(new OrientationDismissListener(this, dialog));
+                ((TextView) dialog.builder.customView.findViewById(R.id.txtCancel)).setOnClickListener(new OrientationDismissListener(this, dialog));
                 dialog.show();
                 return true;
             } catch (Exception e) {

@@ -5,15 +5,19 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c.f.b.c.a.t.c_2;
 import c.f.b.c.g.a.ta2;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.ads.AdManager;
 import app.ui.handlers.GradientThemeActivity;
 
 import zalrito.videoplayer.maxplayer.R;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class SplashScreenActivity extends GradientThemeActivity {
     @Override
@@ -25,9 +29,9 @@ public class SplashScreenActivity extends GradientThemeActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.spl));
         AudienceNetworkAds.initialize(this);
         // Initialization result is ignored; loading below does not wait for it.
-        c_2 listener = new c_2() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
 
-            public void a(c.f.b.c.a.t.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
         ta2.a().a(this, null, listener);
@@ -36,8 +40,8 @@ public class SplashScreenActivity extends GradientThemeActivity {
 
         // On API 23+ ask at runtime when either storage permission is missing; request code 1 must
         // match the check in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23 && (b.i.k.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || b.i.k.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
-            b.i.j.a_2.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         int write = checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         int read = checkCallingOrSelfPermission("android.permission.READ_EXTERNAL_STORAGE");

@@ -106,7 +106,7 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
         // items.
         mWidthPixels = metrics.widthPixels;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("Timeline");
         Objects.requireNonNull(toolbar.getOverflowIcon()).setTint(getResources().getColor(R.color.white));
 
@@ -131,17 +131,17 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
         TimelineConfig.setData(list, TimelineGroupType.MONTH);
         TimelineConfig.listener = this;
         TimelineConfig.imageLoader = new TimelineImageLoader(this);
-        FragmentManager fm4 = p();
+        FragmentManager fm4 = getSupportFragmentManager();
         FragmentTransaction ft = new BackStackRecord(fm4);
         ft.doAddOp(R.id.container, timelineFragment, null, 2);
-        ft.c();
+        ft.commit();
 
         pref = AppPreferences.getInstance(getApplicationContext());
         ((SwipeRefreshLayout) findViewById(R.id.swipeToRefresh)).setEnabled(false);
-        if (w() != null) {
-            w().c(true);
-            w().b(R.drawable.back);
-            w().d(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         SharedPreferences blockAdsPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         Boolean show_block_ads = blockAdsPrefs.getBoolean("block_ads", true);
@@ -158,7 +158,7 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
             // gives about 411 dp.
             float dpWidth  = metrics1.widthPixels / density;
             // The banner width is the full window width in dp, truncated to an int.
-            AdSize adSize = AdSize.a(this, (int) dpWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) dpWidth);
             // Set the adaptive ad size on the ad view.
             adView.setAdSize(adSize);
             adView.setAdListener(new TimelineListListener(this));
@@ -167,7 +167,7 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
     }
 
     @Override
-    public boolean A() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -180,7 +180,7 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
         SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Pooled row views are discarded before filtering, so rows are rebound for the
                 // filtered results. The same code runs on submit and on every text change.
                 videoListView.getRecycledViewPool().a();
@@ -189,7 +189,7 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
             }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 videoListView.getRecycledViewPool().a();
                 videoListAdapter.getFilter().filter(query);
                 return false;

@@ -33,11 +33,11 @@ public class VideoHideListActivity extends GradientThemeActivity {
         setContentView(R.layout.activity_video_hide_list);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getIntent().getStringExtra("name"));
-        a(toolbar);
-        if (w() != null) {
-            w().c(true);
-            w().b(R.drawable.back);
-            w().d(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         File[] files = getExternalFilesDir(getString(R.string.private_folder_name)).listFiles();
         if (files != null) {

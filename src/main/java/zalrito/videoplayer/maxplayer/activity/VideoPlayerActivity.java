@@ -19,21 +19,22 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
 import b.y.w;
 
-import c.f.b.b.a1.e_2;
-import c.f.b.b.e1.t;
-import c.f.b.b.e1.x;
-import c.f.b.b.i1.r;
-import c.f.b.b.i1.u;
-import c.f.b.b.u0;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 
 import app.ui.core.equalizer.EqualizerBand;
 import app.ui.core.equalizer.audio.EqualizerNative;
@@ -67,7 +68,7 @@ import java.util.List;
 public class VideoPlayerActivity extends GradientThemeActivity {
     public List<VideoItem> videoList;
     public int position;
-    public u0 player;
+    public SimpleExoPlayer player;
     public PlayerView playerView;
     public PlayerGestureListener gestureListener;
     public Toolbar toolbar;
@@ -91,16 +92,16 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         position = getIntent().getIntExtra("position", 0);
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         playerView = findViewById(R.id.player_view);
         player = w.h(this);
         playerView.setPlayer(player);
-        player.a(buildSource(), true, true);
-        player.a(position, 0L);
+        player.prepare(buildSource(), true, true);
+        player.seekTo(position, 0L);
         // The title follows the item, also when a playlist row moves the player.
         player.addListener(reason -> showTitle());
-        player.a(true);
+        player.setPlayWhenReady(true);
         showTitle();
 
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -134,14 +135,14 @@ public class VideoPlayerActivity extends GradientThemeActivity {
      * One source per file, in list order, so "position" indexes the player's items the way it
      * indexes the list; the popup player builds its sources the same way.
      */
-    public c.f.b.b.e1.c0 buildSource() {
-        r dataSourceFactory = new r(this, c.f.b.b.j1.c0.a(this, "com.abc.maxvideoplayer"));
-        c.f.b.b.e1.c0[] sources = new c.f.b.b.e1.c0[videoList.size()];
+    public MediaSource buildSource() {
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "com.abc.maxvideoplayer"));
+        MediaSource[] sources = new MediaSource[videoList.size()];
         for (int i = 0; i < videoList.size(); i++) {
-            sources[i] = new x(Uri.parse(videoList.get(i).path), dataSourceFactory,
-                    new e_2(), new u(), null, 1024 * 1024, null, null);
+            sources[i] = new ExtractorMediaSource(Uri.parse(videoList.get(i).path), dataSourceFactory,
+                    new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, 1024 * 1024, null, null);
         }
-        return sources.length == 1 ? sources[0] : new t(sources);
+        return sources.length == 1 ? sources[0] : new ConcatenatingMediaSource(sources);
     }
 
     // A row per built-in preset and one custom row; a bar per band, at the band's level.
@@ -197,7 +198,7 @@ public class VideoPlayerActivity extends GradientThemeActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            TextView name = (TextView) holder.b_4;
+            TextView name = (TextView) holder.itemView;
             name.setText(equalizerBands.get(position).name);
             name.setSelected(equalizerBands.get(position).selected);
             name.setOnClickListener(activity.presetListener(this, position));
@@ -243,7 +244,7 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         Intent intent = new Intent(this, floating.class);
         intent.putExtra("list", (Serializable) videoList);
         intent.putExtra("position", player.getCurrentWindowIndex());
-        intent.putExtra("current", player.q());
+        intent.putExtra("current", player.getCurrentPosition());
         startService(intent);
         finish();
     }
@@ -293,26 +294,26 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         }
     }
 
-    public l.a_2 resumeQuestion() {
-        l.a_2 builder = new l.a_2(this);
-        builder.a.f = "Resume";
-        builder.a.h = "Continue from " + gestureListener.formatTime(resumePosition) + "?";
+    public AlertDialog.Builder resumeQuestion() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mTitle = "Resume";
+        builder.P.mMessage = "Continue from " + gestureListener.formatTime(resumePosition) + "?";
         return builder;
     }
 
     public void askResume() {
-        l.a_2 builder = resumeQuestion();
-        builder.a.i = "Resume";
-        builder.a.k = new VideoPlayerConfirmListener(this);
-        builder.a.l = "Start over";
-        builder.a.n = new VideoPlayerCancelListener(this);
-        builder.a.o = "Close";
-        builder.a.q = new VideoPlayerNoOpListener(this);
-        builder.b();
+        AlertDialog.Builder builder = resumeQuestion();
+        builder.P.mPositiveButtonText = "Resume";
+        builder.P.mPositiveButtonListener = new VideoPlayerConfirmListener(this);
+        builder.P.mNegativeButtonText = "Start over";
+        builder.P.mNegativeButtonListener = new VideoPlayerCancelListener(this);
+        builder.P.mNeutralButtonText = "Close";
+        builder.P.mNeutralButtonListener = new VideoPlayerNoOpListener(this);
+        builder.show();
     }
 
     public static void onDialogConfirmed(VideoPlayerActivity activity) {
-        activity.player.a(activity.position, activity.resumePosition);
+        activity.player.seekTo(activity.position, activity.resumePosition);
     }
 
     @Override
@@ -341,10 +342,10 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         EditText nameField = view.findViewById(R.id.edtName);
         nameField.setText(oldName.substring(0, oldName.length() - extension.length()));
 
-        l.a_2 builder = new l.a_2(this);
-        builder.a.f = "Rename";
-        builder.a(view);
-        l dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mTitle = "Rename";
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         view.findViewById(R.id.txtSave).setOnClickListener(
@@ -357,7 +358,7 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         super.onPause();
         // The item on screen is kept where it was left, for the Resume setting next time.
         AppPreferences.getInstance(this).getPreferences().edit()
-                .putLong(resumeKey(player.getCurrentWindowIndex()), player.q()).apply();
+                .putLong(resumeKey(player.getCurrentWindowIndex()), player.getCurrentPosition()).apply();
     }
 
     @Override

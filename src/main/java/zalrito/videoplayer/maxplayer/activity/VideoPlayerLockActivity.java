@@ -3,11 +3,11 @@ package zalrito.videoplayer.maxplayer.activity;
 import android.view.Menu;
 import android.view.View;
 
-import b.b.k.l;
-
 import app.ui.handlers.LockCancelListener;
 import app.ui.handlers.LockConfirmListener;
 import app.ui.handlers.LockEqualizerPresetListener;
+
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The player for private videos: plays the list the same way and asks the resume question through
@@ -17,12 +17,12 @@ public class VideoPlayerLockActivity extends VideoPlayerActivity {
 
     @Override
     public void askResume() {
-        l.a_2 builder = resumeQuestion();
-        builder.a.i = "Resume";
-        builder.a.k = new LockConfirmListener(this);
-        builder.a.l = "Start over";
-        builder.a.n = new LockCancelListener(this);
-        builder.b();
+        AlertDialog.Builder builder = resumeQuestion();
+        builder.P.mPositiveButtonText = "Resume";
+        builder.P.mPositiveButtonListener = new LockConfirmListener(this);
+        builder.P.mNegativeButtonText = "Start over";
+        builder.P.mNegativeButtonListener = new LockCancelListener(this);
+        builder.show();
     }
 
     @Override

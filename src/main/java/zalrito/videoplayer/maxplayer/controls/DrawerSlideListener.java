@@ -2,12 +2,12 @@ package zalrito.videoplayer.maxplayer.controls;
 
 import android.view.View;
 
-import b.m.a.a_2.d_2;
-
 import zalrito.videoplayer.maxplayer.util.AdvanceDrawerLayout;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 /** Slide listener for a {@link AdvanceDrawerLayout}. */
-public class DrawerSlideListener implements d_2 {
+public class DrawerSlideListener implements DrawerLayout.DrawerListener {
     public final AdvanceDrawerLayout drawerLayout;
 
     public DrawerSlideListener(AdvanceDrawerLayout drawerLayout) {
@@ -15,12 +15,12 @@ public class DrawerSlideListener implements d_2 {
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
         // Do nothing.
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // Do nothing.
     }
 
@@ -29,12 +29,12 @@ public class DrawerSlideListener implements d_2 {
      * open, close and state callbacks are ignored.
      */
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         AdvanceDrawerLayout.applySlideOffset(drawerLayout, drawerView, slideOffset);
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         // Do nothing.
     }
 }

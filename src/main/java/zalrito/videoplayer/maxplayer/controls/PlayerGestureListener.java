@@ -13,8 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f.b.b.u0;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import zalrito.videoplayer.maxplayer.R;
@@ -44,11 +43,11 @@ public class PlayerGestureListener implements View.OnTouchListener {
     public int gestureMode;
     public final Context context;
     public final GestureDetector gestureDetector;
-    public final u0 player;
+    public final SimpleExoPlayer player;
     public final PlayerView playerView;
     public ViewConfiguration viewConfiguration;
     public AudioManager audioManager;
-    public PlayerGestureListener( Context context,   u0 player,
+    public PlayerGestureListener( Context context,   SimpleExoPlayer player,
                                  PlayerView playerView, AudioManager audioManager) {
         this.gestureDetector = new GestureDetector( context, new SwipeListener());
         this.player = player;
@@ -201,16 +200,16 @@ public class PlayerGestureListener implements View.OnTouchListener {
      */
     public static void seekForward(PlayerGestureListener playerGestureListener, float v) {
         TextView txtValue = (TextView)  ((Activity) playerGestureListener.context).findViewById(R.id.text);
-        if (playerGestureListener.player.f()) {
-            playerGestureListener.player.a(false);
-            playerGestureListener.player.a((long) (playerGestureListener.player.q() + 60*Math.abs(v)));
-            playerGestureListener.player.a(true);
+        if (playerGestureListener.player.getPlayWhenReady()) {
+            playerGestureListener.player.setPlayWhenReady(false);
+            playerGestureListener.player.seekTo((long) (playerGestureListener.player.getCurrentPosition() + 60*Math.abs(v)));
+            playerGestureListener.player.setPlayWhenReady(true);
             txtValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_fast_forward, 0);
         }
         else {
-            playerGestureListener.player.a((long) (60 * Math.abs(v)+playerGestureListener.player.q()));
+            playerGestureListener.player.seekTo((long) (60 * Math.abs(v)+playerGestureListener.player.getCurrentPosition()));
         }
-        txtValue.setText(playerGestureListener.formatTime(playerGestureListener.player.q()));
+        txtValue.setText(playerGestureListener.formatTime(playerGestureListener.player.getCurrentPosition()));
         txtValue.setVisibility(View.VISIBLE);
         playerGestureListener.hideAfterDelay(txtValue);
     }
@@ -219,16 +218,16 @@ public class PlayerGestureListener implements View.OnTouchListener {
      */
     public static void seekBackward(PlayerGestureListener playerGestureListener, float v) {
         TextView txtValue = (TextView)  ((Activity) playerGestureListener.context).findViewById(R.id.text);
-        if (playerGestureListener.player.f()) {
-            playerGestureListener.player.a(false);
-            playerGestureListener.player.a((long) (playerGestureListener.player.q() - 60*Math.abs(v)));
-            playerGestureListener.player.a(true);
+        if (playerGestureListener.player.getPlayWhenReady()) {
+            playerGestureListener.player.setPlayWhenReady(false);
+            playerGestureListener.player.seekTo((long) (playerGestureListener.player.getCurrentPosition() - 60*Math.abs(v)));
+            playerGestureListener.player.setPlayWhenReady(true);
             txtValue.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_fast_rewind, 0, 0, 0);
         }
         else {
-            playerGestureListener.player.a((long) (playerGestureListener.player.q() - 60 * Math.abs(v)));
+            playerGestureListener.player.seekTo((long) (playerGestureListener.player.getCurrentPosition() - 60 * Math.abs(v)));
         }
-        txtValue.setText(playerGestureListener.formatTime(playerGestureListener.player.q()));
+        txtValue.setText(playerGestureListener.formatTime(playerGestureListener.player.getCurrentPosition()));
         txtValue.setVisibility(View.VISIBLE);
         playerGestureListener.hideAfterDelay(txtValue);
     }

@@ -37,7 +37,7 @@ public class MainActivity extends GradientThemeActivity {
         setContentView(R.layout.activity_row);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Scan Duplicate Videos");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         ((TextView) findViewById(R.id.tvStatus)).setText("Scanning...");
         final String folder = getIntent().getStringExtra("dup");
         // reading whole videos takes long: off the main thread

@@ -53,7 +53,7 @@ public class NoFileActiviy extends GradientThemeActivity implements View.OnClick
     public void initViews() {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.nativeBannerFrame = (FrameLayout) findViewById(R.id.framefbnativeBanner);
-        a(this.toolbar);
+        setSupportActionBar(this.toolbar);
         this.toolbar.setTitle("Scan Duplicate Videos");
     }
 

@@ -53,7 +53,7 @@ public class ResultActivity extends GradientThemeActivity {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Title comes from the "title_tool_bar" extra, which is null when the starter omits it.
         this.toolbar.setTitle(getIntent().getStringExtra("title_tool_bar"));
-        a(this.toolbar);
+        setSupportActionBar(this.toolbar);
         this.nativeBannerFrame = (FrameLayout) findViewById(R.id.framefbnativeBanner);
     }
 }

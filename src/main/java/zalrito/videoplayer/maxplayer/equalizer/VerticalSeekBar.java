@@ -12,10 +12,9 @@ import android.view.ViewParent;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.core.view.ViewCompat;
 
 import zalrito.videoplayer.maxplayer.R;
-
-import b.i.r.q;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -78,7 +77,7 @@ public class VerticalSeekBar extends AppCompatSeekBar {
      * Only 90 and 270 are accepted from XML; any other value keeps the default of 90.
      */
     public final void initAttributes(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
-        q.i(this, 0);
+        ViewCompat.setLayoutDirection(this, 0);
         if (set != null) {
             TypedArray array = context.obtainStyledAttributes(set, R.styleable.VerticalSeekBar, defStyleAttr, defStyleRes);
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import b.i.r.q;
+import androidx.core.view.ViewCompat;
 
 public class VerticalSeekBarWrapper extends FrameLayout {
     @Override
@@ -72,7 +72,7 @@ public class VerticalSeekBarWrapper extends FrameLayout {
         VerticalSeekBar seekBar = getChildSeekBar();
         if (seekBar != null) {
             boolean ltr = true;
-            if (q.m(this) != 0) {
+            if (ViewCompat.getLayoutDirection(this) != 0) {
                 ltr = false;
             }
             int angle = seekBar.getRotationAngle();

@@ -15,11 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.f.b.c.a.d_2;
-import c.f.b.c.a.f_2;
 import c.f.b.c.g.a.rm1;
-import c.i.a.e_2;
-import c.i.a.y;
 
 import common.util.text.helper.StringHelper;
 
@@ -31,6 +27,13 @@ import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.activity.MainActivity;
 
 import java.text.DecimalFormat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 public class ChangePassword extends GradientThemeActivity {
 
@@ -60,21 +63,21 @@ public class ChangePassword extends GradientThemeActivity {
     public ImageView dotButton;
     public DecimalFormat decimalFormat;
     public double accumulator = Double.NaN;
-    public f_2 adView;
+    public AdView adView;
 
     public void showAlert(String str) {
-        final e_2 dialogBuilder = new e_2(this);
-        dialogBuilder.i = new y(R.layout.password_set_alert_layout);
-        dialogBuilder.q = false;
-        final c.i.a.a_2 dialog = dialogBuilder.a();
-        dialog.b();
-        ((Button) dialog.a(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+        final DialogPlusBuilder dialogBuilder = new DialogPlusBuilder(this);
+        dialogBuilder.contentHolder = new ViewHolder(R.layout.password_set_alert_layout);
+        dialogBuilder.isCancelable = false;
+        final DialogPlus dialog = dialogBuilder.create();
+        dialog.show();
+        ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                dialog.a();
+                dialog.dismiss();
             }
         });
-        ((TextView) dialog.a(R.id.tvMsg)).setText(str);
+        ((TextView) dialog.findViewById(R.id.tvMsg)).setText(str);
     }
 
 
@@ -111,13 +114,13 @@ public class ChangePassword extends GradientThemeActivity {
 
         if (PreferenceManager.getDefaultSharedPreferences(ChangePassword.this).getBoolean("block_ads", true)) {
 
-            adView = new f_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             adContainer.addView(adView);
 
-            adView.setAdSize(c.f.b.c.a.e_2.g);
-            d_2 adRequest = new d_2.a_2().a();
-            adView.a(adRequest);
+            adView.setAdSize(AdSize.BANNER);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new AdMobBannerListener(this, adContainer));
 
         }
@@ -238,21 +241,21 @@ public class ChangePassword extends GradientThemeActivity {
 
                     if (getPassword() == null) {
 
-                        final e_2 dialogBuilder = new e_2(ChangePassword.this);
-                        dialogBuilder.i = new y(R.layout.password_set_alert_layout);
-                        dialogBuilder.q = false;
-                        final c.i.a.a_2 dialog = dialogBuilder.a();
-                        dialog.b();
-                        ((Button) dialog.a(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+                        final DialogPlusBuilder dialogBuilder = new DialogPlusBuilder(ChangePassword.this);
+                        dialogBuilder.contentHolder = new ViewHolder(R.layout.password_set_alert_layout);
+                        dialogBuilder.isCancelable = false;
+                        final DialogPlus dialog = dialogBuilder.create();
+                        dialog.show();
+                        ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
 
                             public void onClick(View view) {
                                 setPassword(passwordField.getText().toString());
                                 passwordField.setText("");
                                 infoText.setText("");
-                                dialog.a();
+                                dialog.dismiss();
                             }
                         });
-                        ((TextView) dialog.a(R.id.tvMsg)).setText(" Enter your password again and press '=' to confirm and Enter into Locker.");
+                        ((TextView) dialog.findViewById(R.id.tvMsg)).setText(" Enter your password again and press '=' to confirm and Enter into Locker.");
 
                     } else {
 

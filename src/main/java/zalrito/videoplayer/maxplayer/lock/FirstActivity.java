@@ -16,12 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f.b.c.a.d_2;
-import c.f.b.c.a.f_2;
 import c.f.b.c.g.a.rm1;
-import c.g.a.h;
-import c.i.a.e_2;
-import c.i.a.y;
 
 import app.ads.AdManager;
 import app.ui.handlers.GradientThemeActivity;
@@ -33,6 +28,14 @@ import zalrito.videoplayer.maxplayer.activity.VideoHideListActivity;
 import java.io.File;
 import java.text.DecimalFormat;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.kabouzeid.appthemehelper.ThemeStore;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+
 public class FirstActivity extends GradientThemeActivity
 {
 
@@ -40,7 +43,7 @@ public class FirstActivity extends GradientThemeActivity
 
     public double secondOperand ;
     public LinearLayout passcodeLayout ;
-    public f_2 adView ;
+    public AdView adView ;
     public FrameLayout adContainer ;
     public DecimalFormat decimalFormat  ;
 
@@ -71,23 +74,23 @@ public class FirstActivity extends GradientThemeActivity
 
     public void showMessageDialog(String msg) {
 
-        e_2 builder = new e_2(this);
-        builder.i = new y(R.layout.password_set_alert_layout);
-        builder.q = false;
-        c.i.a.a_2 dialog = builder.a();
+        DialogPlusBuilder builder = new DialogPlusBuilder(this);
+        builder.contentHolder = new ViewHolder(R.layout.password_set_alert_layout);
+        builder.isCancelable = false;
+        DialogPlus dialog = builder.create();
 
-        dialog.b();
+        dialog.show();
 
-        Button ok = (Button) dialog.a(R.id.btnOkay);
+        Button ok = (Button) dialog.findViewById(R.id.btnOkay);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.a();
+                dialog.dismiss();
 
             }
         });
 
-        TextView tvMsg = (TextView) dialog.a(R.id.tvMsg);
+        TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
         tvMsg.setText(msg);
     }
 
@@ -149,18 +152,17 @@ public class FirstActivity extends GradientThemeActivity
         adContainer = (FrameLayout) findViewById(R.id.adsfrm);
         SharedPreferences share = PreferenceManager.getDefaultSharedPreferences(this);
         if (share.getBoolean("block_ads", true)) {
-            adView = new f_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             adContainer.addView(adView);
-            adView.setAdSize(c.f.b.c.a.e_2.g);
-            d_2.a_2 requestBuilder = new d_2.a_2();
-            d_2 adRequest = requestBuilder.a();
-            adView.a(adRequest);
+            adView.setAdSize(AdSize.BANNER);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new AdMobBannerListener(this, adContainer));
         }
 
-
-        this.passcodeLayout.setBackgroundColor( h.d( this ) );
+        this.passcodeLayout.setBackgroundColor( ThemeStore.statusBarColor( this ) );
 
         this.dotButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
@@ -317,26 +319,26 @@ public class FirstActivity extends GradientThemeActivity
                 else
                 if( rm1.a((Context) FirstActivity.this, "password") .equals("") ) {
 
-                    e_2 builder = new e_2(FirstActivity.this);
-                    builder.i = new y(R.layout.password_set_alert_layout);
-                    builder.q = false;
-                    c.i.a.a_2 dialog = builder.a();
+                    DialogPlusBuilder builder = new DialogPlusBuilder(FirstActivity.this);
+                    builder.contentHolder = new ViewHolder(R.layout.password_set_alert_layout);
+                    builder.isCancelable = false;
+                    DialogPlus dialog = builder.create();
 
-                    dialog.b();
+                    dialog.show();
 
-                    Button ok = (Button) dialog.a(R.id.btnOkay);
+                    Button ok = (Button) dialog.findViewById(R.id.btnOkay);
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             rm1.a(FirstActivity.this, "password", passwordInput.getText().toString());
                             passwordInput.setText("");
                             infoText.setText("");
-                            dialog.a();
+                            dialog.dismiss();
 
                         }
                     });
 
-                    TextView tvMsg = (TextView) dialog.a(R.id.tvMsg);
+                    TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
                     tvMsg.setText( "Enter your password again and press '=' to confirm and Enter into Locker." );
                 } else {
                     FirstActivity.this.calculate();

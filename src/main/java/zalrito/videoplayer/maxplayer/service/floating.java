@@ -14,14 +14,15 @@ import android.widget.ImageButton;
 
 import b.y.w;
 
-import c.f.b.b.e1.t;
-import c.f.b.b.e1.x;
-import c.f.b.b.i1.r;
-import c.f.b.b.i1.u;
-import c.f.b.b.j1.c0;
-import c.f.b.b.u0;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 
 import app.video.model.VideoItem;
 import media.player.app.listener.PopupDragListener;
@@ -39,7 +40,7 @@ public class floating extends Service {
 
     public WindowManager windowManager;
     public View popupView;
-    public u0 player;
+    public SimpleExoPlayer player;
     public PlayerView playerView;
     public int startPosition;
     public int windowType;
@@ -96,23 +97,23 @@ public class floating extends Service {
         player = w.h(this);
         String loadControlId = "com.abc.maxvideoplayer";
 
-        r dataSourceFactory = new r(this, c0.a(this, loadControlId));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, loadControlId));
         // Sources keep the list order, so "position" and startPosition index into the same list
         // the caller sent.
-        c.f.b.b.e1.c0[] sources = new c.f.b.b.e1.c0[videoItems.size()];
+        MediaSource[] sources = new MediaSource[videoItems.size()];
         for (int i = 0; i < videoItems.size(); i++) {
-            u errorHandlingPolicy = new u();
-            c.f.b.b.a1.e_2 extractorsFactory = new c.f.b.b.a1.e_2();
-            sources[i] = new x(Uri.parse(videoItems.get(i).path), dataSourceFactory,
+            DefaultLoadErrorHandlingPolicy errorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            sources[i] = new ExtractorMediaSource(Uri.parse(videoItems.get(i).path), dataSourceFactory,
                     extractorsFactory, errorHandlingPolicy, null, 1024 * 1024, null, null);
         }
         // a single video plays directly, several are concatenated into one playlist
-        c.f.b.b.e1.c0 source = sources.length == 1 ? sources[0] : new t(sources);
+        MediaSource source = sources.length == 1 ? sources[0] : new ConcatenatingMediaSource(sources);
 
         playerView.setPlayer(player);
-        player.a(source, true, true);
-        player.a(true);
-        player.a(startPosition, current);
+        player.prepare(source, true, true);
+        player.setPlayWhenReady(true);
+        player.seekTo(startPosition, current);
 
         playerView.setResizeMode(0);
 

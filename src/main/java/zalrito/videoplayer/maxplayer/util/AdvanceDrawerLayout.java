@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.m.a.a_2;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Drawer layout that pushes and shrinks the main content while the drawer slides over it.
  */
-public class AdvanceDrawerLayout extends a_2 {
+public class AdvanceDrawerLayout extends DrawerLayout {
     // How much smaller the content gets when the drawer is fully open.
     public static final float CONTENT_SCALE = 0.2f;
 

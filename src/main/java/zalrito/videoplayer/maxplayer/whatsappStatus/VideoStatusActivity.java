@@ -64,17 +64,16 @@ public class VideoStatusActivity extends GradientThemeActivity {
         setContentView(R.layout.activity_display);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Toolbar toolbar = findViewById(R.id.toolbar2);
-        a(toolbar);
-
+        setSupportActionBar(toolbar);
 
         String name  = getIntent().getStringExtra("name");
         Log.e("name ", " : " + name );
         toolbar.setTitle(name);
 
-        if (w() != null) {
-            w().c(true);
-            w().b(R.drawable.back);
-            w().d(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,13 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.v.d.s;
-
-import c.f.b.c.a.d_2;
-import c.f.b.c.a.e_2;
-import c.f.b.c.a.f_2;
 
 import app.ui.handlers.GradientThemeActivity;
 import app.ads.AdMobBannerListener;
@@ -33,6 +28,10 @@ import zalrito.videoplayer.maxplayer.R;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class WhatsappS extends GradientThemeActivity {
 
@@ -51,8 +50,7 @@ public class WhatsappS extends GradientThemeActivity {
 
 
     public FrameLayout frameLayout;
-    public f_2 adView;
-
+    public AdView adView;
 
     public void loadVideos() {
         // Clear the spinner first so that even an early return for removed storage does not leave
@@ -134,7 +132,7 @@ public class WhatsappS extends GradientThemeActivity {
 
         setContentView(R.layout.activity_whatsapp_s);
         Toolbar toolbar = findViewById(R.id.toolbar2);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("Whatsapp Status");
 
         frameLayout=findViewById(R.id.adsfrm);
@@ -145,21 +143,21 @@ public class WhatsappS extends GradientThemeActivity {
         if (hideAds) {
             // ads enabled
 
-            adView = new f_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId("AD_UNIT_ID_PLACEHOLDER");
             frameLayout.addView(adView);
-            adView.setAdSize(e_2.g);
+            adView.setAdSize(AdSize.BANNER);
 
-            d_2.a_2 paramAdRequestBuilder = new d_2.a_2();
+            AdRequest.Builder paramAdRequestBuilder = new AdRequest.Builder();
 
-            adView.a(paramAdRequestBuilder.a());
+            adView.loadAd(paramAdRequestBuilder.build());
 
             adView.setAdListener(new AdMobBannerListener(this, frameLayout));
         }
-        if (w() != null) {
-            w().c(true);
-            w().b(R.drawable.back);
-            w().d(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,9 +181,9 @@ public class WhatsappS extends GradientThemeActivity {
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
-        ((s) recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).mSupportsChangeAnimations = false;
         recyclerView.setAdapter(adapter);
-        adapter.b_4.b();
+        adapter.mObservable.notifyChanged();
 
         // Repeats the empty check now that the adapter is attached, because loadVideos may have
         // returned early without touching the error view.
@@ -196,8 +194,7 @@ public class WhatsappS extends GradientThemeActivity {
             swipeRefreshLayout.setRefreshing(false);
         }
 
-        if (adapter != null) adapter.b_4.b();
-
+        if (adapter != null) adapter.mObservable.notifyChanged();
 
         swipeRefreshLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.CYAN);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -210,7 +207,7 @@ public class WhatsappS extends GradientThemeActivity {
                     // loadVideos only appends, so the list must be cleared first, or every refresh
                     // would duplicate all entries.
                     videoList.clear();
-                    adapter.b_4.b();
+                    adapter.mObservable.notifyChanged();
                     loadVideos();
                 }
 

@@ -1,10 +1,5 @@
 package zalrito.videoplayer.maxplayer.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -31,10 +26,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import c.f.b.c.g.a.rm1;
+import com.afollestad.materialdialogs.color.ColorChooserDialog;
 import com.kabouzeid.appthemehelper.common.prefs.ATEColorPreference;
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 import zalrito.videoplayer.maxplayer.lock.ChangePassword;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -83,7 +83,7 @@ public class SettingsActivityTest {
             click(activity, rows[i][0]);
             GridLayout swatches = (GridLayout) ((ViewGroup) dialog().findViewById(android.R.id.custom)).getChildAt(0);
             swatches.getChildAt(i).performClick();
-            int picked = c.a.a.r.b_2.PRESETS[i];
+            int picked = ColorChooserDialog.PRESETS[i];
             assertEquals(picked, context.getSharedPreferences("app_theme_helper", 0).getInt(rows[i][1], 0));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.isDestroyed());

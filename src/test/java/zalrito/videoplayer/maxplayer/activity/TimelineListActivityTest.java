@@ -1,15 +1,5 @@
 package zalrito.videoplayer.maxplayer.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.confirm;
-import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
-
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,6 +42,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import com.google.android.gms.ads.InterstitialAd;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.confirm;
+import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimelineListActivityTest {
@@ -188,7 +189,7 @@ public class TimelineListActivityTest {
     public void tappingARowAfterTheInterstitialMarksItWatchedAndPlaysTheListFromIt() {
         open();
         AdManager.adCounter = 0;
-        c.f.b.c.a.i.nextLoadSucceeds();
+        InterstitialAd.nextLoadSucceeds();
         AdManager.loadInterstitial(activity);
         idle();
         assertEquals(View.VISIBLE, row(6).findViewById(R.id.txtNew).getVisibility());
@@ -473,13 +474,13 @@ public class TimelineListActivityTest {
 
     @Test
     public void aFailedBannerRunsTheInterstitialStepWithTheScreensCallback() {
-        c.f.b.c.a.i.nextLoadSucceeds();
+        InterstitialAd.nextLoadSucceeds();
         AdManager.loadInterstitial(RuntimeEnvironment.getApplication());
         idle();
         AdManager.adCounter = 0;
         open(); // the banner answers no fill
         assertSame(activity.adContainer, AdManager.callback);
-        assertFalse(AdManager.admobInterstitial.a.b()); // shown
+        assertFalse(AdManager.admobInterstitial.isLoaded()); // shown
     }
 
     @Test

@@ -1,17 +1,5 @@
 package zalrito.videoplayer.maxplayer.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.fling;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
-import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
-
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -45,6 +33,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.fling;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
+import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
@@ -61,7 +60,7 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity activity = open(VideoPlayerActivity.class, list, 1).get();
 
         assertEquals(1, activity.player.getCurrentWindowIndex());
-        assertTrue(activity.player.f());
+        assertTrue(activity.player.getPlayWhenReady());
         assertEquals("b.mp4", activity.toolbar.getTitle().toString());
 
         activity.findViewById(R.id.playlist_button).performClick();
@@ -72,10 +71,10 @@ public class VideoPlayerActivityTest {
         assertEquals("00:03", text(row, R.id.duration));
         assertNotNull(((ImageView) row.findViewById(R.id.thumb)).getDrawable());
 
-        activity.player.a(4000L);
+        activity.player.seekTo(4000L);
         row.performClick();
         assertEquals(2, activity.player.getCurrentWindowIndex());
-        assertEquals(0, activity.player.q());
+        assertEquals(0, activity.player.getCurrentPosition());
         assertEquals("c.mp4", activity.toolbar.getTitle().toString());
     }
 
@@ -107,8 +106,8 @@ public class VideoPlayerActivityTest {
     public void horizontalFlingSeeksAndShowsTheTime() throws Exception {
         VideoPlayerActivity activity = open(VideoPlayerActivity.class, videos("Movies", "a.mp4"), 0).get();
         fling(activity.playerView, 40, 200, 200);
-        assertEquals(12000, activity.player.q());
-        assertTrue(activity.player.f());
+        assertEquals(12000, activity.player.getCurrentPosition());
+        assertTrue(activity.player.getPlayWhenReady());
         TextView time = activity.findViewById(R.id.text);
         assertEquals("00:12", time.getText().toString());
         assertEquals(View.VISIBLE, time.getVisibility());
@@ -126,12 +125,12 @@ public class VideoPlayerActivityTest {
         drag(activity.playerView, 240, 300, 0, -107);
         fling(activity.playerView, 40, 200, 200);
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        assertEquals(0, activity.player.q());
+        assertEquals(0, activity.player.getCurrentPosition());
 
         lock.performClick();
         assertFalse(AppPreferences.getInstance(activity).isLocked());
         fling(activity.playerView, 40, 200, 200);
-        assertEquals(12000, activity.player.q());
+        assertEquals(12000, activity.player.getCurrentPosition());
     }
 
     private static AlertDialog openRenameDialog(VideoPlayerActivity activity) {
@@ -200,7 +199,7 @@ public class VideoPlayerActivityTest {
     private static ArrayList<VideoItem> leftPartWay(Class<? extends VideoPlayerActivity> cls) throws Exception {
         ArrayList<VideoItem> list = videos("Movies", "a.mp4", "b.mp4");
         ActivityController<? extends VideoPlayerActivity> controller = open(cls, list, 1);
-        controller.get().player.a(5000L);
+        controller.get().player.seekTo(5000L);
         controller.pause().stop().destroy();
         return list;
     }
@@ -211,15 +210,15 @@ public class VideoPlayerActivityTest {
         AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
 
         prefs.setYesNoChoice(0);
-        assertEquals(5000, open(VideoPlayerActivity.class, list, 1).get().player.q());
+        assertEquals(5000, open(VideoPlayerActivity.class, list, 1).get().player.getCurrentPosition());
         prefs.setYesNoChoice(1);
-        assertEquals(0, open(VideoPlayerActivity.class, list, 1).get().player.q());
+        assertEquals(0, open(VideoPlayerActivity.class, list, 1).get().player.getCurrentPosition());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private static VideoPlayerActivity answerResumeQuestion(ArrayList<VideoItem> list, Class<? extends VideoPlayerActivity> cls, int button) {
         VideoPlayerActivity activity = open(cls, list, 1).get();
-        assertEquals(0, activity.player.q());
+        assertEquals(0, activity.player.getCurrentPosition());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -232,8 +231,8 @@ public class VideoPlayerActivityTest {
         ArrayList<VideoItem> list = leftPartWay(VideoPlayerActivity.class);
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setYesNoChoice(2);
 
-        assertEquals(5000, answerResumeQuestion(list, VideoPlayerActivity.class, DialogInterface.BUTTON_POSITIVE).player.q());
-        assertEquals(0, answerResumeQuestion(list, VideoPlayerActivity.class, DialogInterface.BUTTON_NEGATIVE).player.q());
+        assertEquals(5000, answerResumeQuestion(list, VideoPlayerActivity.class, DialogInterface.BUTTON_POSITIVE).player.getCurrentPosition());
+        assertEquals(0, answerResumeQuestion(list, VideoPlayerActivity.class, DialogInterface.BUTTON_NEGATIVE).player.getCurrentPosition());
     }
 
     @Test
@@ -254,6 +253,6 @@ public class VideoPlayerActivityTest {
 
         VideoPlayerActivity activity = answerResumeQuestion(list, VideoPlayerLockActivity.class, DialogInterface.BUTTON_POSITIVE);
         assertEquals("b.mp4", activity.toolbar.getTitle().toString());
-        assertEquals(5000, activity.player.q());
+        assertEquals(5000, activity.player.getCurrentPosition());
     }
 }

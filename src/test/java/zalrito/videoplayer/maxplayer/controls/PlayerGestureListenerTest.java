@@ -1,11 +1,5 @@
 package zalrito.videoplayer.maxplayer.controls;
 
-import static org.junit.Assert.assertEquals;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.fling;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
-
 import android.media.AudioManager;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -18,6 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.activity.PlayerFixture;
 import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
+import static org.junit.Assert.assertEquals;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.fling;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerGestureListenerTest {
@@ -37,9 +36,9 @@ public class PlayerGestureListenerTest {
 
     @Test
     public void flingBackSeeksSixtyMillisecondsPerPixel() {
-        activity.player.a(30000L);
+        activity.player.seekTo(30000L);
         fling(activity.playerView, 240, 200, -150);
-        assertEquals(21000, activity.player.q());
+        assertEquals(21000, activity.player.getCurrentPosition());
         assertEquals("00:21", ((TextView) activity.findViewById(R.id.text)).getText().toString());
     }
 

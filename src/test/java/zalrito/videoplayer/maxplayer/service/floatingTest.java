@@ -1,14 +1,5 @@
 package zalrito.videoplayer.maxplayer.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
-
 import android.app.Service;
 import android.content.Intent;
 import android.view.View;
@@ -26,11 +17,19 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-import c.f.b.b.u0;
-
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.activity.PlayerFixture;
 import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
 
 @RunWith(RobolectricTestRunner.class)
 public class floatingTest {
@@ -44,7 +43,7 @@ public class floatingTest {
         PlayerFixture.reset();
         ShadowSettings.setCanDrawOverlays(true);
         VideoPlayerActivity activity = open(VideoPlayerActivity.class, videos("Movies", "a.mp4", "b.mp4", "c.mp4"), 1).get();
-        activity.player.a(5000L);
+        activity.player.seekTo(5000L);
         activity.findViewById(R.id.popup).performClick();
 
         intent = shadowOf(activity).getNextStartedService();
@@ -67,8 +66,8 @@ public class floatingTest {
         assertTrue(windows().contains(service.popupView));
         assertSame(service.player, service.playerView.getPlayer());
         assertEquals(1, service.player.getCurrentWindowIndex());
-        assertEquals(5000L, service.player.q());
-        assertTrue(service.player.f());
+        assertEquals(5000L, service.player.getCurrentPosition());
+        assertTrue(service.player.getPlayWhenReady());
 
         drag(service.playerView, 10, 10, 30, 50);
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) service.popupView.getLayoutParams();
@@ -84,7 +83,7 @@ public class floatingTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
         assertFalse(windows().contains(service.popupView));
-        assertFalse(service.player.f());
+        assertFalse(service.player.getPlayWhenReady());
         assertTrue(service.player.listeners.isEmpty());
     }
 
@@ -97,29 +96,29 @@ public class floatingTest {
     @Test
     public void secondStartReplacesTheWindowAndCloseLeavesNone() throws Exception {
         View first = service.popupView;
-        u0 firstPlayer = service.player;
+        SimpleExoPlayer firstPlayer = service.player;
         firstPlayer.addListener(reason -> { });
         VideoPlayerActivity again = open(VideoPlayerActivity.class, videos("Movies", "a.mp4", "b.mp4", "c.mp4"), 2).get();
         again.findViewById(R.id.popup).performClick();
         controller.withIntent(shadowOf(again).getNextStartedService()).startCommand(0, 2);
 
         assertFalse(windows().contains(first));
-        assertFalse(firstPlayer.f());
+        assertFalse(firstPlayer.getPlayWhenReady());
         assertTrue(firstPlayer.listeners.isEmpty());
         assertTrue(windows().contains(service.popupView));
         assertEquals(2, service.player.getCurrentWindowIndex());
-        assertTrue(service.player.f());
+        assertTrue(service.player.getPlayWhenReady());
 
         service.popupView.findViewById(R.id.close).performClick();
         controller.destroy();
         assertFalse(windows().contains(service.popupView));
         assertFalse(windows().contains(first));
-        assertFalse(service.player.f());
+        assertFalse(service.player.getPlayWhenReady());
     }
 
     @Test
     public void fullScreenOpensThePlayerOnThePopupsItem() {
-        service.player.a(2, 0L);
+        service.player.seekTo(2, 0L);
         service.popupView.findViewById(R.id.full).performClick();
         assertTrue(shadowOf(service).isStoppedBySelf());
 

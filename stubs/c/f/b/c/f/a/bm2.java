@@ -5,7 +5,7 @@ package c.f.b.c.f.a;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.f.b.c.d.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class bm2 {
     public ln2.a_2 listener;
@@ -32,7 +32,7 @@ public class bm2 {
     }
 
     // the task for after initialization; a stand-in has nothing to do there
-    public void V8(String adUnitId, b_2<?> task) {
+    public void V8(String adUnitId, ObjectWrapper<?> task) {
     }
 
     // setRequestConfiguration; no request reaches a server, so there is nothing to configure

@@ -2,20 +2,20 @@
 // no images, no icon.
 package c.f.b.c.g.a;
 
-import c.f.b.c.a.n;
-import c.f.b.c.a.q.b_2;
-import c.f.b.c.a.q.j;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class m3 extends j {
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class m3 extends UnifiedNativeAd {
     public final String headline;
     public final String body;
     public final String callToAction;
-    public final n video = new n();
+    public final VideoController video = new VideoController();
     // images
-    public final List<b_2.b_3> b_4 = new ArrayList<>();
+    public final List<NativeAd.Image> b_4 = new ArrayList<>();
     // icon
     public n1 c_4;
     public boolean destroyed;
@@ -27,27 +27,27 @@ public class m3 extends j {
     }
 
     @Override
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
     @Override
-    public String c() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String d() {
+    public String getCallToAction() {
         return callToAction;
     }
 
     @Override
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
     @Override
-    public n h() {
+    public VideoController getVideoController() {
         return video;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads AdListener wrapper (shrunk c.f.b.c.g.a.m72) given to the loader builder.
 package c.f.b.c.g.a;
 
-import c.f.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 public class m72 {
-    public final b_2 a;
+    public final AdListener a;
 
-    public m72(b_2 listener) {
+    public m72(AdListener listener) {
         this.a = listener;
     }
 }

@@ -3,9 +3,9 @@ package c.f.b.c.g.a;
 
 import android.graphics.drawable.Drawable;
 
-import c.f.b.c.a.q.b_2;
+import com.google.android.gms.ads.formats.NativeAd;
 
-public class n1 extends b_2.b_3 {
+public class n1 extends NativeAd.Image {
     // drawable
     public Drawable b_4;
 }

@@ -6,15 +6,14 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 
-import c.f.b.c.a.q.j;
-
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class rm1 {
     // the Facebook banner AdMobBannerListener put in place
     public static AdView e;
     // the AdMob native ad AdMobNativeListener keeps
-    public static j f;
+    public static UnifiedNativeAd f;
 
     // reads a stored string, "" when unset
     public static String a(Context context, String key) {

@@ -4,12 +4,12 @@ package c.f.b.c.g.a;
 
 import android.os.RemoteException;
 
-import c.f.b.c.a.b_2;
-import c.f.b.c.a.q.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class s82 {
-    public j.a_2 nativeListener;
-    public b_2 adListener;
+    public UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
+    public AdListener adListener;
 
     // forUnifiedNativeAd
     public void a(v3 listener) throws RemoteException {

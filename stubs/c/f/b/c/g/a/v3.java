@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads native-ad-loaded listener wrapper (shrunk c.f.b.c.g.a.v3).
 package c.f.b.c.g.a;
 
-import c.f.b.c.a.q.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class v3 {
-    public final j.a_2 a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public v3(j.a_2 listener) {
+    public v3(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

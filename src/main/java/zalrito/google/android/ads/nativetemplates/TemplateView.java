@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f.b.c.a.q.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Template that shows an AdMob native ad's headline, body and call to action, one under another.
@@ -30,9 +30,9 @@ public class TemplateView extends FrameLayout {
         addView(lines);
     }
 
-    public void setNativeAd(j nativeAd) {
-        headline.setText(nativeAd.e());
-        body.setText(nativeAd.c());
-        callToAction.setText(nativeAd.d());
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
+        headline.setText(nativeAd.getHeadline());
+        body.setText(nativeAd.getBody());
+        callToAction.setText(nativeAd.getCallToAction());
     }
 }
