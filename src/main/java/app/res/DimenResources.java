@@ -1,4 +1,4 @@
-package app.res3;
+package app.res;
 
 /**
  * Holds int identifiers for dimension resources, one constant per name. Every field is a

@@ -1,4 +1,4 @@
-package app.res2;
+package app.res;
 
 /**
  * Holds int ids for drawable resources, following the same pattern as Dimens. Every field except

@@ -1,4 +1,4 @@
-package app.res2;
+package app.res;
 
 /**
  * Holds int ids for dimension resources, one public static final field per name. Every field
