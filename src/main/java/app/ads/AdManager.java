@@ -39,6 +39,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 
 import zalrito.videoplayer.maxplayer.R;
 
@@ -187,7 +188,7 @@ public class AdManager {
 
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true)) {
             // Fails fast when the context is null, before the loader is built.
-            w.a((Object) context, (Object) "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
 
             s82 adLoader = l82.j.b.a(context,
                     "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new t9());
@@ -304,7 +305,7 @@ public class AdManager {
         // Same AdMob request as loadNativeAd, but failure falls back to a custom-layout Facebook
         // native ad, and success only stores the ad.
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true)) {
-            w.a((Object) context, (Object) "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
 
             s82 adLoader = l82.j.b.a(context, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new t9());
             try {

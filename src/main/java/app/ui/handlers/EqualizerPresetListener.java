@@ -55,7 +55,7 @@ public class EqualizerPresetListener implements View.OnClickListener {
                     EqualizerNative.usePreset((short) position);
                     for (short j = 0; j < numberOfFrequencyBands; j++) {
                         short[] freqRange = EqualizerNative.getBandLevelRange();
-                        int level = EqualizerNative.getBandLevel((short) j);
+                        int level = EqualizerNative.getBandLevel(j);
                         if (freqRange != null)
                             if (j < holder.activity.seekBars.length)
                                 holder.activity.seekBars[j].setProgress(level - (int) freqRange[0]);

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -12,11 +13,10 @@ import android.view.WindowManager;
 
 import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 
-import c.f.b.c.g.a.rm1;
-
 import com.afollestad.materialdialogs.internal.ThemeSingleton;
 import com.kabouzeid.appthemehelper.ThemeStore;
 import com.kabouzeid.appthemehelper.common.ATHToolbarActivity;
+import com.kabouzeid.appthemehelper.util.ATHUtil;
 
 import zalrito.videoplayer.maxplayer.R;
 
@@ -55,9 +55,9 @@ public class GradientThemeActivity extends ATHToolbarActivity {
 		themeStore.neutralColor = ColorStateList.valueOf(themeStore.widgetColor);
 		themeStore.negativeColor = ColorStateList.valueOf(themeStore.widgetColor);
 
-		themeStore.darkTheme = rm1.b(this);
+		themeStore.darkTheme = ATHUtil.isWindowBackgroundDark(this);
 		// Position 1 is the default, so a fresh install with no saved "pos" gets gradient_theme_1.
-		SharedPreferences pref = getSharedPreferences("theme", 0);
+		SharedPreferences pref = getSharedPreferences("theme", Context.MODE_PRIVATE);
 		themePosition = pref.getInt("pos", 1);
 		applyGradientTheme(this, themePosition);
 

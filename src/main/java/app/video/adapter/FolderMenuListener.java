@@ -151,7 +151,7 @@ public class FolderMenuListener implements View.OnClickListener {
                                 public void onFinished() {
                                     // Visibility 0 is View.VISIBLE; the progress bar shows during
                                     // the 2000 ms wait before locking.
-                                    progressBar.setVisibility(0);
+                                    progressBar.setVisibility(View.VISIBLE);
 
                                     // The Handler is bound to the thread running onFinished, so
                                     // processFolder runs there after 2 seconds.

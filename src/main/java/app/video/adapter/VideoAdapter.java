@@ -34,14 +34,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 
-import b.y.w;
-
-import c.f.b.c.g.a.rm1;
-
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.kabouzeid.appthemehelper.util.ATHUtil;
+import com.kabouzeid.appthemehelper.util.ColorUtil;
+import com.kabouzeid.appthemehelper.util.MaterialValueHelper;
 
 import app.video.model.HiddenVideo;
 import app.video.model.VideoItem;
@@ -240,13 +239,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             try {
                 // A failure while resolving the colour leaves the text colours unchanged. The
                 // more-button tint below has no such guard.
-                holder1.nameText.setTextColor(rm1.a(activity, rm1.b(w.c(activity, R.attr.defaultFooterColor))));
-                holder1.sizeText.setTextColor(rm1.a(activity, rm1.b(w.c(activity, R.attr.defaultFooterColor))));
-                holder1.dateText.setTextColor(rm1.a(activity, rm1.b(w.c(activity, R.attr.defaultFooterColor))));
+                holder1.nameText.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
+                holder1.sizeText.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
+                holder1.dateText.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
             }catch (Exception e){
                 e.printStackTrace();
             }
-            holder1.moreButton.setColorFilter(rm1.a(activity, rm1.b(w.c(activity, R.attr.defaultFooterColor))), PorterDuff.Mode.SRC_IN);
+            holder1.moreButton.setColorFilter(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))), PorterDuff.Mode.SRC_IN);
 
             holder1.nameText.setText(filteredVideos.get(toDataIndex(position)).name);
             holder1.durationText.setText(formatDuration(time));

@@ -39,14 +39,13 @@ import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 import app.video.model.HiddenVideo;
 import app.video.model.VideoItem;
 
-import b.y.w;
-
-import c.f.b.c.g.a.rm1;
-
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.kabouzeid.appthemehelper.util.ATHUtil;
+import com.kabouzeid.appthemehelper.util.ColorUtil;
+import com.kabouzeid.appthemehelper.util.MaterialValueHelper;
 
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.activity.SettingsActivity;
@@ -560,18 +559,18 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         //as adview cannot be selected
         vh.selectionKey = dataPosition;
 
-        vh.titleView.setTextColor(rm1.a(activity,
-                rm1.b(w.c(activity, R.attr.defaultFooterColor))));
-        vh.menuButton.setColorFilter(rm1.a(activity,
-                rm1.b(w.c(activity, R.attr.defaultFooterColor))),
+        vh.titleView.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity,
+                ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
+        vh.menuButton.setColorFilter(MaterialValueHelper.getSecondaryTextColor(activity,
+                ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))),
                 android.graphics.PorterDuff.Mode.SRC_IN);
         vh.titleView.setText(visibleItems.get(dataPosition).name);
         vh.durationView.setText(visibleItems.get(dataPosition).duration);
         if (listMode) {
-            vh.sizeView.setTextColor(rm1.a(activity,
-                    rm1.b(w.c(activity, R.attr.defaultFooterColor))));
-            vh.dateView.setTextColor(rm1.a(activity,
-                    rm1.b(w.c(activity, R.attr.defaultFooterColor))));
+            vh.sizeView.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity,
+                    ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
+            vh.dateView.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity,
+                    ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
             vh.sizeView.setText(String.format("Size: %s", visibleItems.get(dataPosition).size));
             vh.dateView.setText(String.format("Modified: %s", visibleItems.get(dataPosition).date));
         }

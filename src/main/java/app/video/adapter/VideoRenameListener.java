@@ -41,7 +41,7 @@ public class VideoRenameListener implements View.OnClickListener {
             // An empty name asks for one and keeps the dialog open; the first file meets this
             // check before any rename.
             if (this.nameInput.getText().toString().trim().equalsIgnoreCase("")) {
-                Toast.makeText(this.adapter.activity, "Enter file name", 1).show();
+                Toast.makeText(this.adapter.activity, "Enter file name", Toast.LENGTH_LONG).show();
                 return;
             }
             File oldFile = new File(parent, fileName);
@@ -65,7 +65,7 @@ public class VideoRenameListener implements View.OnClickListener {
             boolean renamed = oldFile.renameTo(newFile);
             Log.e("success : ", " : " + renamed);
             if (!renamed) {
-                Toast.makeText(this.adapter.activity, "Could not rename " + fileName, 1).show();
+                Toast.makeText(this.adapter.activity, "Could not rename " + fileName, Toast.LENGTH_LONG).show();
                 continue;
             }
             Uri newUri = Uri.fromFile(newFile);

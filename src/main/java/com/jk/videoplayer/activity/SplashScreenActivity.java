@@ -37,6 +37,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.jk.videoplayer.ads.NativeAdListener;
 import com.jk.videoplayer.ads.NativeAdLoadedListener;
@@ -73,7 +74,7 @@ public class SplashScreenActivity extends GradientThemeActivity {
 
                         if (show_block_ads) {
                             // Build the native ad loader and request an ad
-                            w.a(mContext, "context cannot be null");
+                            Preconditions.checkNotNull(mContext, "context cannot be null");
                             nk2 adClientFactory = yk2.j.b;
                             fb adapterCreator = new fb();
                             AdLoader adLoader = null;

@@ -1,5 +1,6 @@
 package zalrito.videoplayer.maxplayer.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +37,7 @@ public class GradientActivity extends GradientThemeActivity {
         // Mode 0 is MODE_PRIVATE. When "pos" has never been written, the default 0 selects the
         // first theme. The value is cached in themePosition2 before it is applied, so the field
         // always matches what applyGradientTheme received.
-        sc.themePosition2 = sc.getSharedPreferences("theme", 0).getInt("pos", 0 );
+        sc.themePosition2 = sc.getSharedPreferences("theme", Context.MODE_PRIVATE).getInt("pos", 0 );
 
         applyGradientTheme( sc, sc.themePosition2 );
     }
@@ -81,7 +82,7 @@ public class GradientActivity extends GradientThemeActivity {
         backImage = findViewById(R.id.img_back);
         // One editor is shared by all tile handlers. This works because each handler writes the
         // same single key and commits before reading it back.
-        final SharedPreferences.Editor editor = GradientActivity.this.getSharedPreferences("theme", 0).edit();
+        final SharedPreferences.Editor editor = GradientActivity.this.getSharedPreferences("theme", Context.MODE_PRIVATE).edit();
         themeFrame0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.Preference;
@@ -135,9 +136,7 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
          */
         public void initPreferences() {
             ATEColorPreference accentPreference = (ATEColorPreference) findPreference("accent_color");
-            // -16777216 is opaque black (0xFF000000), passed as the second color of the preview
-            // swatch.
-            accentPreference.setColor(ThemeStore.accentColor(getActivity()), -16777216);
+            accentPreference.setColor(ThemeStore.accentColor(getActivity()), Color.BLACK);
             accentPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -151,7 +150,7 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
                 }
             });
             ATEColorPreference primaryTextPreference = (ATEColorPreference) findPreference("text_primary");
-            primaryTextPreference.setColor(ThemeStore.textColorPrimary(getActivity()), -16777216);
+            primaryTextPreference.setColor(ThemeStore.textColorPrimary(getActivity()), Color.BLACK);
             primaryTextPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -162,7 +161,7 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
                 }
             });
             ATEColorPreference secondaryTextPreference = (ATEColorPreference) findPreference("text_secondary");
-            secondaryTextPreference.setColor(ThemeStore.textColorSecondary(getActivity()), -16777216);
+            secondaryTextPreference.setColor(ThemeStore.textColorSecondary(getActivity()), Color.BLACK);
             secondaryTextPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -229,8 +228,7 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
                 public boolean onPreferenceClick(Preference preference) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(SettingsFragment.this.getString(R.string.privacy_policy_url)));
                         SettingsFragment.this.startActivity(intent);
                         return true;
@@ -245,9 +243,8 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
                 public boolean onPreferenceClick(Preference preference) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + SettingsFragment.this.getActivity().getPackageName()));
-                        // 469762048 is NO_HISTORY | NEW_DOCUMENT | MULTIPLE_TASK, so the store
-                        // page does not stay in this app's back stack.
-                        intent.addFlags(469762048);
+                        // The store page opens in a task of its own, not in this app's back stack.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         SettingsFragment.this.startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
                         try {

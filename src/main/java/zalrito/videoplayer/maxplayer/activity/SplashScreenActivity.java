@@ -100,7 +100,7 @@ public class SplashScreenActivity extends GradientThemeActivity {
         if (iArr.length > 0 && iArr[0] == 0) {
             navigateAfterDelay();
         } else {
-            Toast.makeText(this, "Please Allow Permission", 0).show();
+            Toast.makeText(this, "Please Allow Permission", Toast.LENGTH_SHORT).show();
             finish();
         }
     }

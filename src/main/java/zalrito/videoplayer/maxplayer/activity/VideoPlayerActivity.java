@@ -24,8 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.y.w;
-
+import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
@@ -95,7 +94,7 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         setSupportActionBar(toolbar);
 
         playerView = findViewById(R.id.player_view);
-        player = w.h(this);
+        player = ExoPlayerFactory.newSimpleInstance(this);
         playerView.setPlayer(player);
         player.prepare(buildSource(), true, true);
         player.seekTo(position, 0L);

@@ -350,7 +350,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
             // keeps precision. For example, 7 of 25 gives 105/25 = 4.
             int a1 = newVolume * 15;
 
-            txtValue.setText(""+( int)a1/maxVolume);
+            txtValue.setText(""+a1/maxVolume);
             txtValue.setVisibility(View.VISIBLE);
             ll_volume.setVisibility(View.VISIBLE);
             seekBar.setProgress(a1/maxVolume);

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ProgressBar;
@@ -77,11 +78,11 @@ public class VerticalSeekBar extends AppCompatSeekBar {
      * Only 90 and 270 are accepted from XML; any other value keeps the default of 90.
      */
     public final void initAttributes(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
-        ViewCompat.setLayoutDirection(this, 0);
+        ViewCompat.setLayoutDirection(this, View.LAYOUT_DIRECTION_LTR);
         if (set != null) {
             TypedArray array = context.obtainStyledAttributes(set, R.styleable.VerticalSeekBar, defStyleAttr, defStyleRes);
 
-            int angle = array.getInteger(0, 0);
+            int angle = array.getInteger(R.styleable.VerticalSeekBar_seekBarRotation, 0);
             if ((angle == 90 || angle == 270)) {
                 this.rotationAngle = angle;
             }

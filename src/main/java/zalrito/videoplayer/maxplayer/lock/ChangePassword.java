@@ -1,6 +1,5 @@
 package zalrito.videoplayer.maxplayer.lock;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -89,8 +88,8 @@ public class ChangePassword extends GradientThemeActivity {
 
         setContentView(R.layout.activity_lock);
 
-        rm1.a((Context) this, "password");
-        showAlert(rm1.a((Context) this, "password").equals("") ? "Please set password" : "Setup New password");
+        rm1.a(this, "password");
+        showAlert(rm1.a(this, "password").equals("") ? "Please set password" : "Setup New password");
 
         passwordField = (EditText) findViewById(R.id.editText);
         infoText = (TextView) findViewById(R.id.infoTextView);
@@ -276,9 +275,9 @@ public class ChangePassword extends GradientThemeActivity {
 
                 applyPendingOperation();
 
-                if ((rm1.a((Context) ChangePassword.this, "password").equals(decimalFormat.format(accumulator)))) {
+                if ((rm1.a(ChangePassword.this, "password").equals(decimalFormat.format(accumulator)))) {
 
-                    if (rm1.a((Context) ChangePassword.this, "SecurityAnswer").equals("")) {
+                    if (rm1.a(ChangePassword.this, "SecurityAnswer").equals("")) {
 
                         startActivity(new Intent(ChangePassword.this, MainActivity.class));
                     }
@@ -361,9 +360,9 @@ public class ChangePassword extends GradientThemeActivity {
 
                 applyPendingOperation();
 
-                if (rm1.a((Context) ChangePassword.this, "password").equals(decimalFormat.format(accumulator))) {
+                if (rm1.a(ChangePassword.this, "password").equals(decimalFormat.format(accumulator))) {
 
-                    if (rm1.a((Context) ChangePassword.this, "SecurityAnswer").equals("")) {
+                    if (rm1.a(ChangePassword.this, "SecurityAnswer").equals("")) {
 
                         AdManager.showInterstitial(ChangePassword.this, new AdManager.Callback() {
                             @Override

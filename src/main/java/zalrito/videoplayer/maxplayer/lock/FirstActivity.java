@@ -1,6 +1,5 @@
 package zalrito.videoplayer.maxplayer.lock;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -121,7 +120,7 @@ public class FirstActivity extends GradientThemeActivity
         decimalFormat = new DecimalFormat("#.##########");
         setContentView(R.layout.activity_lock );
 
-        if( rm1.a((Context) this, "password") .equals("") ) {
+        if( rm1.a(this, "password") .equals("") ) {
 
         }
 
@@ -317,7 +316,7 @@ public class FirstActivity extends GradientThemeActivity
                 }
 
                 else
-                if( rm1.a((Context) FirstActivity.this, "password") .equals("") ) {
+                if( rm1.a(FirstActivity.this, "password") .equals("") ) {
 
                     DialogPlusBuilder builder = new DialogPlusBuilder(FirstActivity.this);
                     builder.contentHolder = new ViewHolder(R.layout.password_set_alert_layout);
@@ -344,10 +343,10 @@ public class FirstActivity extends GradientThemeActivity
                     FirstActivity.this.calculate();
 
 
-                     if(!rm1.a((Context) FirstActivity.this, "password").equals( FirstActivity.this.passwordInput.getText().toString())) {
+                     if(!rm1.a(FirstActivity.this, "password").equals( FirstActivity.this.passwordInput.getText().toString())) {
 
 
-                         if(!rm1.a((Context) FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
+                         if(!rm1.a(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
 
                              showMessageDialog("Password does not match try again!");
 
@@ -360,7 +359,7 @@ public class FirstActivity extends GradientThemeActivity
                 FirstActivity.this.calculate();
 
                 // The number has no leading zeros, so the PIN is compared without them.
-                if(!rm1.a((Context) FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand) ) ) {
+                if(!rm1.a(FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand) ) ) {
 
                     // An emptied field leaves no number, and NaN is no text to show.
                     FirstActivity.this.infoText.setText( Double.isNaN(firstOperand) ? "" : decimalFormat.format(firstOperand) );
@@ -368,7 +367,7 @@ public class FirstActivity extends GradientThemeActivity
                     operator = '0';
                 }
                 else {//matched
-                    if(!  rm1.a((Context) FirstActivity.this, "SecurityAnswer") .equals("") ) {
+                    if(!  rm1.a(FirstActivity.this, "SecurityAnswer") .equals("") ) {
 
                     }
                 }
@@ -433,7 +432,7 @@ public class FirstActivity extends GradientThemeActivity
                 {
 
 
-                    if( rm1.a((Context) FirstActivity.this, "password") .equals("") ) {
+                    if( rm1.a(FirstActivity.this, "password") .equals("") ) {
 
                         rm1.a( FirstActivity.this, "password", FirstActivity.this.passwordInput.getText().toString() );
                         FirstActivity.this.passwordInput.setText( "" );
@@ -444,10 +443,10 @@ public class FirstActivity extends GradientThemeActivity
                         FirstActivity.this.calculate();
 
 
-                        if(!rm1.a((Context) FirstActivity.this, "password").equals( FirstActivity.this.passwordInput.getText().toString())) {
+                        if(!rm1.a(FirstActivity.this, "password").equals( FirstActivity.this.passwordInput.getText().toString())) {
 
 
-                            if(!rm1.a((Context) FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
+                            if(!rm1.a(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
 
                                 showMessageDialog("Password does not match try again!");
                                 // A confirmation that differs drops the first entry, so the PIN is set anew.
@@ -468,7 +467,7 @@ public class FirstActivity extends GradientThemeActivity
                 FirstActivity.this.calculate();
 
                 // The number has no leading zeros, so the PIN is compared without them.
-                if(!rm1.a((Context) FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand))) {
+                if(!rm1.a(FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand))) {
 
                     // An emptied field leaves no number, and NaN is no text to show.
                     FirstActivity.this.infoText.setText( Double.isNaN(firstOperand) ? "" : decimalFormat.format(firstOperand));

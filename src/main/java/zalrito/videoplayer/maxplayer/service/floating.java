@@ -12,8 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
-import b.y.w;
-
+import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
@@ -94,7 +93,7 @@ public class floating extends Service {
 
         playerView = popupView.findViewById(R.id.player_view);
 
-        player = w.h(this);
+        player = ExoPlayerFactory.newSimpleInstance(this);
         String loadControlId = "com.abc.maxvideoplayer";
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, loadControlId));

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.f.b.c.g.a.rm1;
+import com.kabouzeid.appthemehelper.util.ATHUtil;
 
 import zalrito.videoplayer.maxplayer.R;
 
@@ -39,6 +39,6 @@ public class IconImageView extends AppCompatImageView {
         if (context == null)
             return;
         // SRC_IN keeps the drawable's alpha and paints every visible pixel in the resolved color.
-        setColorFilter(rm1.c(context, R.attr.iconColor), android.graphics.PorterDuff.Mode.SRC_IN);
+        setColorFilter(ATHUtil.resolveColor(context, R.attr.iconColor), android.graphics.PorterDuff.Mode.SRC_IN);
     }
 }

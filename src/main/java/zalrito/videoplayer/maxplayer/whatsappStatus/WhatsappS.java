@@ -88,7 +88,7 @@ public class WhatsappS extends GradientThemeActivity {
         // always assigned here.
         if (fe.isDirectory()) {
             File[] flist = fe.listFiles();
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
             // listFiles gives null when the directory cannot be read; that case and an empty
             // directory both fall through to the empty state below.
             if (flist != null && flist.length != 0) {
@@ -112,7 +112,7 @@ public class WhatsappS extends GradientThemeActivity {
                     if (videoList.size() == 0) {
                         showEmptyState();
                     } else {
-                        errorView.setVisibility(8);
+                        errorView.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -190,7 +190,7 @@ public class WhatsappS extends GradientThemeActivity {
         if (videoList.size() == 0)
             showEmptyState();
         else {
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -217,7 +217,7 @@ public class WhatsappS extends GradientThemeActivity {
 
     public final void showEmptyState() {
         swipeRefreshLayout.setRefreshing(false);
-        errorView.setVisibility(0);
+        errorView.setVisibility(View.VISIBLE);
         errorView.setImageVisibility(8);
         errorView.setTitle(getString(R.string.no_videos_found));
         errorView.setSubtitle("");
