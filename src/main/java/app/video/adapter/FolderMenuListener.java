@@ -149,8 +149,8 @@ public class FolderMenuListener implements View.OnClickListener {
 
                                 @Override
                                 public void onFinished() {
-                                    // Visibility 0 is View.VISIBLE; the progress bar shows during
-                                    // the 2000 ms wait before locking.
+                                    // The progress bar shows during the 2000 ms wait before
+                                    // locking.
                                     progressBar.setVisibility(View.VISIBLE);
 
                                     // The Handler is bound to the thread running onFinished, so

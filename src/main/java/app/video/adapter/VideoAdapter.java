@@ -181,8 +181,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position)
     {
-        // View type 1 is the ad row chosen in getItemViewType. It must line up with the positions skipped
-        // by toDataIndex.
+        // View type 1 is the ad row chosen in getItemViewType. It must line up with the positions
+        // skipped by toDataIndex.
         if (holder.mItemViewType == 1) //ad
         {
             final AdViewHolder holder1 = (AdViewHolder) holder;
@@ -385,15 +385,15 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
-                                                    String str = AppPreferences.getInstance(activity).getHiddenVideos();
+                                                    String hiddenJson = AppPreferences.getInstance(activity).getHiddenVideos();
                                                     List<HiddenVideo> photosLocalGson;
                                                     // An empty preference string means no hidden videos
                                                     // have been saved yet, so it starts from an empty
                                                     // list.
-                                                    if (!str.equalsIgnoreCase("")) {
+                                                    if (!hiddenJson.equalsIgnoreCase("")) {
                                                         Type listType = new TypeToken<ArrayList<HiddenVideo>>() {
                                                         }.getType();
-                                                        photosLocalGson = new Gson().fromJson(str, listType);
+                                                        photosLocalGson = new Gson().fromJson(hiddenJson, listType);
                                                     } else {
                                                         photosLocalGson = new ArrayList<>();
                                                     }
@@ -461,12 +461,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     builder.P.mPositiveButtonListener = okListener;
                                     break;
                                 case R.id.unlock:
-                                    String str = AppPreferences.getInstance(activity).getHiddenVideos();
+                                    String hiddenJson = AppPreferences.getInstance(activity).getHiddenVideos();
                                     List<HiddenVideo> photosLocalGson=null;
-                                    if (!str.equalsIgnoreCase("")) {
+                                    if (!hiddenJson.equalsIgnoreCase("")) {
                                         Type listType = new TypeToken<ArrayList<HiddenVideo>>() {
                                         }.getType();
-                                        photosLocalGson = new Gson().fromJson(str, listType);
+                                        photosLocalGson = new Gson().fromJson(hiddenJson, listType);
                                     } else {
                                         photosLocalGson = new ArrayList<>();
                                     }
@@ -602,8 +602,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else if (i == R.id.hide_videos) {
                 // "Select all" marks every index in the filtered list.
                 selectedItems.clear();
-                for (int i1 = 0; i1 < filteredVideos.size(); i1++) {
-                    selectedItems.put(i1, true);
+                for (int index = 0; index < filteredVideos.size(); index++) {
+                    selectedItems.put(index, true);
                 }
                 mObservable.notifyChanged();
                 actionMode.setTitle(String.format("%d selected", selectedItems.size()));
@@ -626,13 +626,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            String str = AppPreferences.getInstance(activity).getHiddenVideos();
-                            Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + str);
+                            String hiddenJson = AppPreferences.getInstance(activity).getHiddenVideos();
+                            Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + hiddenJson);
                             List<HiddenVideo> photosLocalGson;
-                            if (!str.equalsIgnoreCase("")) {
+                            if (!hiddenJson.equalsIgnoreCase("")) {
                                 Type listType = new TypeToken<ArrayList<HiddenVideo>>() {
                                 }.getType();
-                                photosLocalGson = new Gson().fromJson(str, listType);
+                                photosLocalGson = new Gson().fromJson(hiddenJson, listType);
                             } else {
                                 photosLocalGson = new ArrayList<>();
                             }

@@ -30,16 +30,16 @@ public class GradientActivity extends GradientThemeActivity {
     /**
      * Last theme position read by applyTheme. Until applyTheme runs it holds 0.
      */
-    public int themePosition2;
+    public int appliedThemePosition;
 
     // Reads the saved theme position and applies it to the activity.
-    public static void applyTheme(GradientActivity sc) {
-        // Mode 0 is MODE_PRIVATE. When "pos" has never been written, the default 0 selects the
-        // first theme. The value is cached in themePosition2 before it is applied, so the field
-        // always matches what applyGradientTheme received.
-        sc.themePosition2 = sc.getSharedPreferences("theme", Context.MODE_PRIVATE).getInt("pos", 0 );
+    public static void applyTheme(GradientActivity activity) {
+        // When "pos" has never been written, the default 0 selects the first theme. The value is
+        // cached in appliedThemePosition before it is applied, so the field always matches what
+        // applyGradientTheme received.
+        activity.appliedThemePosition = activity.getSharedPreferences("theme", Context.MODE_PRIVATE).getInt("pos", 0 );
 
-        applyGradientTheme( sc, sc.themePosition2 );
+        applyGradientTheme( activity, activity.appliedThemePosition );
     }
 
     public ImageView backImage;

@@ -47,9 +47,9 @@ import zalrito.videoplayer.maxplayer.lock.ChangePassword;
 public class SettingsActivity extends GradientThemeActivity implements ColorChooserDialog.ColorCallback {
     public Toolbar toolbar;
 
-    // Shows the stored recovery PIN in a non-cancelable dialog; str is the PIN text placed in the
+    // Shows the stored recovery PIN in a non-cancelable dialog; pin is the text placed in the
     // title view, with the fixed message below it.
-    public static void showRecoveryPinDialog(String str, Context context) {
+    public static void showRecoveryPinDialog(String pin, Context context) {
         DialogPlusBuilder builder = new DialogPlusBuilder(context);
         builder.contentHolder = new ViewHolder(R.layout.password_set_alert_layout);
         // Not cancelable, so the dialog closes only through the Okay button.
@@ -65,7 +65,7 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
             }
         });
         ((TextView) dialog.findViewById(R.id.tvMsg)).setText("IS YOUR RECOVERY PIN");
-        ((TextView) dialog.findViewById(R.id.textviewTitle)).setText(str);
+        ((TextView) dialog.findViewById(R.id.textviewTitle)).setText(pin);
 
     }
 
@@ -180,10 +180,10 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
             autoPlayPreference.setChecked(AppPreferences.getInstance(getActivity()).preferences.getBoolean("autoplayon", true));
             autoPlayPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
-                public boolean onPreferenceChange(Preference preference, Object obj) {
+                public boolean onPreferenceChange(Preference preference, Object newValue) {
                     // Returning true lets the switch take the new state; the value is also written
                     // under the same key that the setChecked above reads.
-                    AppPreferences.getInstance(SettingsFragment.this.getActivity()).preferences.edit().putBoolean("autoplayon", (Boolean) obj).apply();
+                    AppPreferences.getInstance(SettingsFragment.this.getActivity()).preferences.edit().putBoolean("autoplayon", (Boolean) newValue).apply();
                     return true;
                 }
             });
@@ -199,8 +199,8 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
             batteryLockPreference.setChecked(AppPreferences.getInstance(getActivity()).preferences.getBoolean("batterylock", true));
             batteryLockPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
-                public boolean onPreferenceChange(Preference preference, Object obj) {
-                    AppPreferences.getInstance(SettingsFragment.this.getActivity()).preferences.edit().putBoolean("batterylock", (Boolean) obj).apply();
+                public boolean onPreferenceChange(Preference preference, Object newValue) {
+                    AppPreferences.getInstance(SettingsFragment.this.getActivity()).preferences.edit().putBoolean("batterylock", (Boolean) newValue).apply();
                     return true;
                 }
             });

@@ -348,12 +348,12 @@ public class PlayerGestureListener implements View.OnTouchListener {
             }
             // The level is scaled to 0..15 by multiplying before dividing, so integer division
             // keeps precision. For example, 7 of 25 gives 105/25 = 4.
-            int a1 = newVolume * 15;
+            int scaledVolume = newVolume * 15;
 
-            txtValue.setText(""+a1/maxVolume);
+            txtValue.setText(""+scaledVolume/maxVolume);
             txtValue.setVisibility(View.VISIBLE);
             ll_volume.setVisibility(View.VISIBLE);
-            seekBar.setProgress(a1/maxVolume);
+            seekBar.setProgress(scaledVolume/maxVolume);
 
         }
 

@@ -99,13 +99,13 @@ public class VerticalSeekBar extends AppCompatSeekBar {
      * to relayout, and nothing happens without one.
      */
     public void setRotationAngle(int angle) {
-        boolean z;
+        boolean valid;
         if (angle == 90 || angle == 270) {
-            z = true;
+            valid = true;
         } else {
-            z = false;
+            valid = false;
         }
-        if (z) {
+        if (valid) {
             if (this.rotationAngle != angle) {
                 this.rotationAngle = angle;
                 if (isRuntime()) {

@@ -64,7 +64,7 @@ public class ChangePassword extends GradientThemeActivity {
     public double accumulator = Double.NaN;
     public AdView adView;
 
-    public void showAlert(String str) {
+    public void showAlert(String message) {
         final DialogPlusBuilder dialogBuilder = new DialogPlusBuilder(this);
         dialogBuilder.contentHolder = new ViewHolder(R.layout.password_set_alert_layout);
         dialogBuilder.isCancelable = false;
@@ -76,7 +76,7 @@ public class ChangePassword extends GradientThemeActivity {
                 dialog.dismiss();
             }
         });
-        ((TextView) dialog.findViewById(R.id.tvMsg)).setText(str);
+        ((TextView) dialog.findViewById(R.id.tvMsg)).setText(message);
     }
 
 
@@ -118,8 +118,7 @@ public class ChangePassword extends GradientThemeActivity {
             adContainer.addView(adView);
 
             adView.setAdSize(AdSize.BANNER);
-            AdRequest adRequest = new AdRequest.Builder().build();
-            adView.loadAd(adRequest);
+            adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdMobBannerListener(this, adContainer));
 
         }
@@ -435,8 +434,8 @@ public class ChangePassword extends GradientThemeActivity {
         return this.password;
     }
 
-    public void setPassword(String str) {
-        this.password = str;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
 

@@ -155,16 +155,14 @@ public class FirstActivity extends GradientThemeActivity
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             adContainer.addView(adView);
             adView.setAdSize(AdSize.BANNER);
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = requestBuilder.build();
-            adView.loadAd(adRequest);
+            adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdMobBannerListener(this, adContainer));
         }
 
         this.passcodeLayout.setBackgroundColor( ThemeStore.statusBarColor( this ) );
 
         this.dotButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
 
                 StringBuilder localStringBuilder = new StringBuilder();
@@ -174,7 +172,7 @@ public class FirstActivity extends GradientThemeActivity
             }
         } );
         this.zeroButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
 
                 StringBuilder localStringBuilder = new StringBuilder();
@@ -186,7 +184,7 @@ public class FirstActivity extends GradientThemeActivity
         } );
 
         this.doubleZeroButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
 
                 StringBuilder localStringBuilder = new StringBuilder();
@@ -197,7 +195,7 @@ public class FirstActivity extends GradientThemeActivity
         } );
 
         this.oneButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick (View paramAnonymousView) {
+            public void onClick (View view) {
 
                 StringBuilder localStringBuilder = new StringBuilder();
                 localStringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
@@ -210,7 +208,7 @@ public class FirstActivity extends GradientThemeActivity
 
         this.twoButton.setOnClickListener( new View.OnClickListener() {
 
-            public void onClick( View paramAnonymousView ) {
+            public void onClick( View view ) {
 
                 StringBuilder localStringBuilder = new StringBuilder();
                 localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
@@ -222,7 +220,7 @@ public class FirstActivity extends GradientThemeActivity
         } );
 
         this.threeButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 StringBuilder localStringBuilder = new StringBuilder();
                 localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
@@ -234,7 +232,7 @@ public class FirstActivity extends GradientThemeActivity
         } );
 
         this.fourButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 StringBuilder localStringBuilder = new StringBuilder();
                 localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
@@ -246,7 +244,7 @@ public class FirstActivity extends GradientThemeActivity
         });
 
         this.fiveButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 StringBuilder localStringBuilder = new StringBuilder();
                 localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
@@ -258,7 +256,7 @@ public class FirstActivity extends GradientThemeActivity
         });
 
         this.sixButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 StringBuilder localStringBuilder = new StringBuilder();
                 localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
@@ -270,7 +268,7 @@ public class FirstActivity extends GradientThemeActivity
         });
 
         this.sevenButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 StringBuilder localStringBuilder = new StringBuilder();
                 localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
@@ -282,7 +280,7 @@ public class FirstActivity extends GradientThemeActivity
         });
 
         this.eightButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 StringBuilder localStringBuilder = new StringBuilder();
                 localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
@@ -294,7 +292,7 @@ public class FirstActivity extends GradientThemeActivity
         });
 
         this.nineButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
                 StringBuilder localStringBuilder = new StringBuilder();
                 localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
@@ -306,7 +304,7 @@ public class FirstActivity extends GradientThemeActivity
         });
 
         this.equalButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
 
                 if(passwordInput.length() != 4)
@@ -377,7 +375,7 @@ public class FirstActivity extends GradientThemeActivity
         } );
 
         this.clearAllButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
 
 
 
@@ -400,7 +398,7 @@ public class FirstActivity extends GradientThemeActivity
         } );
 
         this.clearButton.setOnClickListener( new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 if( FirstActivity.this.passwordInput.getText().length() > 0) {
                     Editable et = FirstActivity.this.passwordInput.getText();
 
@@ -417,7 +415,7 @@ public class FirstActivity extends GradientThemeActivity
         EditText passcodeTextBox = ( EditText ) this.findViewById( R.id.editText );
         passcodeTextBox.addTextChangedListener( new TextWatcher() {
 
-            public void afterTextChanged(Editable paramAnonymousEditable) {
+            public void afterTextChanged(Editable editable) {
 
                 if( FirstActivity.this.passwordInput.length() > 4 )
                 {
@@ -499,9 +497,9 @@ public class FirstActivity extends GradientThemeActivity
 
             }
 
-            public void beforeTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3) {}
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
 
-            public void onTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3) {}
+            public void onTextChanged(CharSequence text, int start, int before, int count) {}
         } );
 
     }

@@ -148,9 +148,7 @@ public class WhatsappS extends GradientThemeActivity {
             frameLayout.addView(adView);
             adView.setAdSize(AdSize.BANNER);
 
-            AdRequest.Builder paramAdRequestBuilder = new AdRequest.Builder();
-
-            adView.loadAd(paramAdRequestBuilder.build());
+            adView.loadAd(new AdRequest.Builder().build());
 
             adView.setAdListener(new AdMobBannerListener(this, frameLayout));
         }
