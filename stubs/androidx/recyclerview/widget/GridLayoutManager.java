@@ -7,7 +7,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
-        super(1, false);
+        super(context, VERTICAL, false);
         this.spanCount = spanCount;
     }
 }

@@ -76,7 +76,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private boolean vertical() {
-        return !(layoutManager instanceof LinearLayoutManager) || ((LinearLayoutManager) layoutManager).orientation == 1;
+        return !(layoutManager instanceof LinearLayoutManager) || ((LinearLayoutManager) layoutManager).orientation == LinearLayoutManager.VERTICAL;
     }
 
     private int span() {

@@ -51,7 +51,7 @@ public class MainActivity extends GradientThemeActivity {
         super.onResume();
         // the folders are read again on each return, as other screens move and delete videos
         RecyclerView folderList = findViewById(R.id.folder_list);
-        folderList.setLayoutManager(new LinearLayoutManager(1, false));
+        folderList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         folderList.setAdapter(new FolderAdapter(this));
     }
 

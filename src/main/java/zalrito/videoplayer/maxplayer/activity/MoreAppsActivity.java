@@ -62,7 +62,7 @@ public class MoreAppsActivity extends GradientThemeActivity {
         adapter = new AdsAdapter(MoreAppsActivity.this, apps);
         // The 1 selects vertical orientation, and false keeps items in normal rather than reversed
         // order.
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         moreAppsRecycler.setLayoutManager(mLayoutManager);
         moreAppsRecycler.setAdapter(adapter);
 

@@ -337,7 +337,7 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
         LinearLayoutManager layoutManager;
         if (isGridLayout) {
             videoListAdapter = new VideoListAdapter(TimelineListActivity.this, videoList, mWidthPixels, true);
-            layoutManager = new LinearLayoutManager(1, false);
+            layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         } else {
             videoListAdapter = new VideoListAdapter(TimelineListActivity.this, videoList, mWidthPixels, false);
             layoutManager = new GridLayoutManager(this, 2);

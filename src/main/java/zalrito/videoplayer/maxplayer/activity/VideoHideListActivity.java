@@ -50,7 +50,7 @@ public class VideoHideListActivity extends GradientThemeActivity {
             }
         }
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new VideoAdapter(this, videos, getResources().getDisplayMetrics().widthPixels, true));
     }
 

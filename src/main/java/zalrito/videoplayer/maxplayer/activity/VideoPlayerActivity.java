@@ -112,7 +112,7 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         playerView.setOnTouchListener(gestureListener);
 
         playlistView = findViewById(R.id.playlist);
-        playlistView.setLayoutManager(new LinearLayoutManager(1, false));
+        playlistView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         playlistView.setAdapter(new PlaylistAdapter(this, videoList, player));
         findViewById(R.id.playlist_button).setOnClickListener(v ->
                 playlistView.setVisibility(playlistView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
@@ -152,7 +152,7 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         }
         equalizerBands.add(new EqualizerBand(getString(R.string.custom_preset), false));
         presetList = findViewById(R.id.preset_list);
-        presetList.setLayoutManager(new LinearLayoutManager(1, false));
+        presetList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         presetAdapter = new PresetAdapter(this);
         presetList.setAdapter(presetAdapter);
 

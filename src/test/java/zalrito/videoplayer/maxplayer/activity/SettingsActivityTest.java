@@ -1,5 +1,10 @@
 package zalrito.videoplayer.maxplayer.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -31,10 +36,6 @@ import com.kabouzeid.appthemehelper.common.prefs.ATEColorPreference;
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.controls.AppPreferences;
 import zalrito.videoplayer.maxplayer.lock.ChangePassword;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {

@@ -1,5 +1,15 @@
 package zalrito.videoplayer.maxplayer.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.confirm;
+import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,15 +54,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import com.google.android.gms.ads.InterstitialAd;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.confirm;
-import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimelineListActivityTest {

@@ -1,5 +1,17 @@
 package zalrito.videoplayer.maxplayer.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.fling;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
+import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -33,17 +45,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.fling;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
-import static zalrito.videoplayer.maxplayer.activity.VideoHideListActivityTest.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {

@@ -1,5 +1,11 @@
 package zalrito.videoplayer.maxplayer.controls;
 
+import static org.junit.Assert.assertEquals;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.fling;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
+
 import android.media.AudioManager;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -12,11 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import zalrito.videoplayer.maxplayer.R;
 import zalrito.videoplayer.maxplayer.activity.PlayerFixture;
 import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
-import static org.junit.Assert.assertEquals;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.fling;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerGestureListenerTest {

@@ -1,5 +1,14 @@
 package zalrito.videoplayer.maxplayer.service;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
+import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
+
 import android.app.Service;
 import android.content.Intent;
 import android.view.View;
@@ -22,14 +31,6 @@ import zalrito.videoplayer.maxplayer.activity.PlayerFixture;
 import zalrito.videoplayer.maxplayer.activity.VideoPlayerActivity;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.drag;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.open;
-import static zalrito.videoplayer.maxplayer.activity.PlayerFixture.videos;
 
 @RunWith(RobolectricTestRunner.class)
 public class floatingTest {
