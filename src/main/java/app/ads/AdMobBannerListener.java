@@ -26,14 +26,14 @@ public final class AdMobBannerListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         // Takes out the banner an earlier failure put here, then stores the new one in the
         // shared field.
-        container.removeView(rm1.e);
-        rm1.e = new AdView(activity, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        container.removeView(rm1.facebookBanner);
+        rm1.facebookBanner = new AdView(activity, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Add the ad view to the layout
-        container.addView(rm1.e);
+        container.addView(rm1.facebookBanner);
 
         // Request an ad
-        rm1.e.loadAd();
+        rm1.facebookBanner.loadAd();
     }
     
 }

@@ -43,10 +43,10 @@ public final class AdMobNativeListener implements UnifiedNativeAd.OnUnifiedNativ
 
         // Calls destroy() on the previous stored ad before the new one takes its place, so only one
         // native ad is kept at a time.
-        if (rm1.f != null) {
-            rm1.f.destroy();
+        if (rm1.nativeAd != null) {
+            rm1.nativeAd.destroy();
         }
-        rm1.f = nativeAd;
+        rm1.nativeAd = nativeAd;
 
         // Inflated with no parent, so layout parameters come from the card when it is added.
         UnifiedNativeAdView unifiedNativeAdView = isSmall

@@ -55,6 +55,6 @@ public class BannerTest {
     @Test
     public void whenTheAdMobBannerFailsAFacebookBannerTakesItsPlace() {
         new AdMobBannerListener(activity, container).onAdFailedToLoad(3);
-        assertSame(rm1.e, container.getChildAt(0));
+        assertSame(rm1.facebookBanner, container.getChildAt(0));
     }
 }

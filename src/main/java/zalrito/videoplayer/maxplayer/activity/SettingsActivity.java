@@ -373,7 +373,7 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
         private boolean showRecoveryPin(Preference preference) {
             try {
                 // Reads the value stored under "password" and shows it as the recovery PIN.
-                SettingsActivity.showRecoveryPinDialog(rm1.a(getActivity(), "password"), getActivity());
+                SettingsActivity.showRecoveryPinDialog(rm1.getString(getActivity(), "password"), getActivity());
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -88,8 +88,8 @@ public class ChangePassword extends GradientThemeActivity {
 
         setContentView(R.layout.activity_lock);
 
-        rm1.a(this, "password");
-        showAlert(rm1.a(this, "password").equals("") ? "Please set password" : "Setup New password");
+        rm1.getString(this, "password");
+        showAlert(rm1.getString(this, "password").equals("") ? "Please set password" : "Setup New password");
 
         passwordField = (EditText) findViewById(R.id.editText);
         infoText = (TextView) findViewById(R.id.infoTextView);
@@ -263,7 +263,7 @@ public class ChangePassword extends GradientThemeActivity {
 
                             showAlert("Password does not match try again!");
                         } else {
-                            rm1.a(ChangePassword.this, "password", passwordField.getText().toString());
+                            rm1.putString(ChangePassword.this, "password", passwordField.getText().toString());
                             showAlert("Password change");
                         }
                     }
@@ -274,9 +274,9 @@ public class ChangePassword extends GradientThemeActivity {
 
                 applyPendingOperation();
 
-                if ((rm1.a(ChangePassword.this, "password").equals(decimalFormat.format(accumulator)))) {
+                if ((rm1.getString(ChangePassword.this, "password").equals(decimalFormat.format(accumulator)))) {
 
-                    if (rm1.a(ChangePassword.this, "SecurityAnswer").equals("")) {
+                    if (rm1.getString(ChangePassword.this, "SecurityAnswer").equals("")) {
 
                         startActivity(new Intent(ChangePassword.this, MainActivity.class));
                     }
@@ -340,7 +340,7 @@ public class ChangePassword extends GradientThemeActivity {
 
                         } else {
                             if ((getPassword().equals(passwordField.getText().toString())) || (getPassword().equals(decimalFormat.format(accumulator)))) {
-                                rm1.a(ChangePassword.this, "password", passwordField.getText().toString());
+                                rm1.putString(ChangePassword.this, "password", passwordField.getText().toString());
 
                                 Toast.makeText(ChangePassword.this, "Change Password Sucessfully", Toast.LENGTH_SHORT).show();
                             } else {
@@ -359,9 +359,9 @@ public class ChangePassword extends GradientThemeActivity {
 
                 applyPendingOperation();
 
-                if (rm1.a(ChangePassword.this, "password").equals(decimalFormat.format(accumulator))) {
+                if (rm1.getString(ChangePassword.this, "password").equals(decimalFormat.format(accumulator))) {
 
-                    if (rm1.a(ChangePassword.this, "SecurityAnswer").equals("")) {
+                    if (rm1.getString(ChangePassword.this, "SecurityAnswer").equals("")) {
 
                         AdManager.showInterstitial(ChangePassword.this, new AdManager.Callback() {
                             @Override

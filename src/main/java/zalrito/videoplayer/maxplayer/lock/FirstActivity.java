@@ -120,7 +120,7 @@ public class FirstActivity extends GradientThemeActivity
         decimalFormat = new DecimalFormat("#.##########");
         setContentView(R.layout.activity_lock );
 
-        if( rm1.a(this, "password") .equals("") ) {
+        if( rm1.getString(this, "password") .equals("") ) {
 
         }
 
@@ -314,7 +314,7 @@ public class FirstActivity extends GradientThemeActivity
                 }
 
                 else
-                if( rm1.a(FirstActivity.this, "password") .equals("") ) {
+                if( rm1.getString(FirstActivity.this, "password") .equals("") ) {
 
                     DialogPlusBuilder builder = new DialogPlusBuilder(FirstActivity.this);
                     builder.contentHolder = new ViewHolder(R.layout.password_set_alert_layout);
@@ -327,7 +327,7 @@ public class FirstActivity extends GradientThemeActivity
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            rm1.a(FirstActivity.this, "password", passwordInput.getText().toString());
+                            rm1.putString(FirstActivity.this, "password", passwordInput.getText().toString());
                             passwordInput.setText("");
                             infoText.setText("");
                             dialog.dismiss();
@@ -341,10 +341,10 @@ public class FirstActivity extends GradientThemeActivity
                     FirstActivity.this.calculate();
 
 
-                     if(!rm1.a(FirstActivity.this, "password").equals( FirstActivity.this.passwordInput.getText().toString())) {
+                     if(!rm1.getString(FirstActivity.this, "password").equals( FirstActivity.this.passwordInput.getText().toString())) {
 
 
-                         if(!rm1.a(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
+                         if(!rm1.getString(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
 
                              showMessageDialog("Password does not match try again!");
 
@@ -357,7 +357,7 @@ public class FirstActivity extends GradientThemeActivity
                 FirstActivity.this.calculate();
 
                 // The number has no leading zeros, so the PIN is compared without them.
-                if(!rm1.a(FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand) ) ) {
+                if(!rm1.getString(FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand) ) ) {
 
                     // An emptied field leaves no number, and NaN is no text to show.
                     FirstActivity.this.infoText.setText( Double.isNaN(firstOperand) ? "" : decimalFormat.format(firstOperand) );
@@ -365,7 +365,7 @@ public class FirstActivity extends GradientThemeActivity
                     operator = '0';
                 }
                 else {//matched
-                    if(!  rm1.a(FirstActivity.this, "SecurityAnswer") .equals("") ) {
+                    if(!  rm1.getString(FirstActivity.this, "SecurityAnswer") .equals("") ) {
 
                     }
                 }
@@ -430,9 +430,9 @@ public class FirstActivity extends GradientThemeActivity
                 {
 
 
-                    if( rm1.a(FirstActivity.this, "password") .equals("") ) {
+                    if( rm1.getString(FirstActivity.this, "password") .equals("") ) {
 
-                        rm1.a( FirstActivity.this, "password", FirstActivity.this.passwordInput.getText().toString() );
+                        rm1.putString( FirstActivity.this, "password", FirstActivity.this.passwordInput.getText().toString() );
                         FirstActivity.this.passwordInput.setText( "" );
                         FirstActivity.this.infoText.setText( "" );
                         FirstActivity.this.titleText.setText("Confirm Password");
@@ -441,15 +441,15 @@ public class FirstActivity extends GradientThemeActivity
                         FirstActivity.this.calculate();
 
 
-                        if(!rm1.a(FirstActivity.this, "password").equals( FirstActivity.this.passwordInput.getText().toString())) {
+                        if(!rm1.getString(FirstActivity.this, "password").equals( FirstActivity.this.passwordInput.getText().toString())) {
 
 
-                            if(!rm1.a(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
+                            if(!rm1.getString(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
 
                                 showMessageDialog("Password does not match try again!");
                                 // A confirmation that differs drops the first entry, so the PIN is set anew.
                                 if (confirming) {
-                                    rm1.a(FirstActivity.this, "password", "");
+                                    rm1.putString(FirstActivity.this, "password", "");
                                     FirstActivity.this.titleText.setText("Enter Password");
                                     confirming = false;
                                 }
@@ -465,7 +465,7 @@ public class FirstActivity extends GradientThemeActivity
                 FirstActivity.this.calculate();
 
                 // The number has no leading zeros, so the PIN is compared without them.
-                if(!rm1.a(FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand))) {
+                if(!rm1.getString(FirstActivity.this, "password").replaceFirst("^0+(?=\\d)", "").equals( decimalFormat.format(firstOperand))) {
 
                     // An emptied field leaves no number, and NaN is no text to show.
                     FirstActivity.this.infoText.setText( Double.isNaN(firstOperand) ? "" : decimalFormat.format(firstOperand));

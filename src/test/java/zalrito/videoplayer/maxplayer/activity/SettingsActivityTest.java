@@ -128,7 +128,7 @@ public class SettingsActivityTest {
 
     @Test
     public void linkAndPinRowsStartTheirScreens() {
-        rm1.a(context, "password", "4321");
+        rm1.putString(context, "password", "4321");
         SettingsActivity activity = open();
         click(activity, "Changepin");
         assertEquals(ChangePassword.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

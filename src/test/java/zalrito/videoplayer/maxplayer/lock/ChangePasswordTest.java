@@ -27,7 +27,7 @@ public class ChangePasswordTest {
     Context context = RuntimeEnvironment.getApplication();
 
     ChangePassword open() {
-        rm1.a(context, "password", "1111");
+        rm1.putString(context, "password", "1111");
         // Settings' Change PIN row opens it this way
         ChangePassword screen = Robolectric.buildActivity(ChangePassword.class, new Intent(context, ChangePassword.class)).setup().get();
         assertEquals("Setup New password", message());
@@ -41,7 +41,7 @@ public class ChangePasswordTest {
         type(screen, "5678");
         assertEquals("Confirm Password", text(screen, R.id.title));
         type(screen, "5678");
-        assertEquals("5678", rm1.a(context, "password"));
+        assertEquals("5678", rm1.getString(context, "password"));
         assertEquals("Change Password Sucessfully", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
@@ -53,7 +53,7 @@ public class ChangePasswordTest {
         type(screen, "5678");
         type(screen, "5679");
         assertEquals("Password does not match try again!", message());
-        assertEquals("1111", rm1.a(context, "password"));
+        assertEquals("1111", rm1.getString(context, "password"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class FirstActivityTest {
     public void firstPinIsSetThenTheRightPinOpensThePrivateVideos() {
         FirstActivity lock = open();
         type(lock, "1234");
-        assertEquals("1234", rm1.a(context, "password"));
+        assertEquals("1234", rm1.getString(context, "password"));
         assertEquals("Confirm Password", text(lock, R.id.title));
         type(lock, "1234");
         Intent next = shadowOf(lock).getNextStartedActivity();
@@ -65,7 +65,7 @@ public class FirstActivityTest {
 
     @Test
     public void wrongPinIsRefused() {
-        rm1.a(context, "password", "1234");
+        rm1.putString(context, "password", "1234");
         FirstActivity lock = open();
         type(lock, "5678");
         assertEquals("Password does not match try again!", message());
@@ -74,7 +74,7 @@ public class FirstActivityTest {
 
     @Test
     public void aFifthDigitClearsTheField() {
-        rm1.a(context, "password", "1234");
+        rm1.putString(context, "password", "1234");
         FirstActivity lock = open();
         type(lock, "123");
         lock.findViewById(R.id.tv_Doublezero).performClick();
@@ -84,7 +84,7 @@ public class FirstActivityTest {
 
     @Test
     public void clearKeysRemoveADigitOrEverything() {
-        rm1.a(context, "password", "1234");
+        rm1.putString(context, "password", "1234");
         FirstActivity lock = open();
         type(lock, "12");
         lock.findViewById(R.id.iv_clear).performClick();
@@ -99,7 +99,7 @@ public class FirstActivityTest {
     // leading zeros the number has not
     @Test
     public void pinIsComparedWithTheFormattedNumber() {
-        rm1.a(context, "password", "0012");
+        rm1.putString(context, "password", "0012");
         FirstActivity lock = open();
         type(lock, "0012");
         assertNull(ShadowDialog.getLatestDialog());
@@ -112,7 +112,7 @@ public class FirstActivityTest {
         type(lock, "1234");
         type(lock, "1243");
         assertEquals("Password does not match try again!", message());
-        assertEquals("", rm1.a(context, "password"));
+        assertEquals("", rm1.getString(context, "password"));
         assertEquals("Enter Password", text(lock, R.id.title));
         assertNull(shadowOf(lock).getNextStartedActivity());
     }

@@ -9,17 +9,17 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class rm1 {
     // the Facebook banner AdMobBannerListener put in place
-    public static AdView e;
+    public static AdView facebookBanner;
     // the AdMob native ad AdMobNativeListener keeps
-    public static UnifiedNativeAd f;
+    public static UnifiedNativeAd nativeAd;
 
     // reads a stored string, "" when unset
-    public static String a(Context context, String key) {
+    public static String getString(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
     }
 
     // stores a string
-    public static void a(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
     }
 }
