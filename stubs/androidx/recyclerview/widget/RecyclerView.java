@@ -215,10 +215,7 @@ public class RecyclerView extends ViewGroup {
 
     // No views are kept for reuse, so clearing has nothing to drop.
     public static class RecycledViewPool {
-        public void a() {
-        }
-
-        public void b() {
+        public void clear() {
         }
     }
 }

@@ -140,21 +140,19 @@ public class AdManager {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
 
-                        // Copies the context and the callback current at failure time into the
-                        // Facebook listener.
-                        Context context1 = context;
-                        AdManager.Callback callback1 = AdManager.callback;
+                        // Copies the callback current at failure time into the Facebook listener.
+                        AdManager.Callback pendingCallback = AdManager.callback;
 
                         if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
                             Log.d("ADD TEST", "Ad FB I ID : " + fbInterstitialAd.getPlacementId());
                             fbInterstitialAd.show();
                         } else {
                             Log.e("FB=====", "ADS====11==");
-                            AdManager.loadFbInterstitial(context1);
+                            AdManager.loadFbInterstitial(context);
                         }
                         // Runs after both branches, so it depends on fbInterstitialAd being
                         // non-null after loadFbInterstitial assigns it.
-                        fbInterstitialAd.setAdListener(new FbInterstitialListener(context1, callback1));
+                        fbInterstitialAd.setAdListener(new FbInterstitialListener(context, pendingCallback));
 
                     }
 
@@ -190,17 +188,17 @@ public class AdManager {
             // Fails fast when the context is null, before the loader is built.
             Preconditions.checkNotNull(context, "context cannot be null");
 
-            s82 adLoader = l82.j.b.a(context,
+            s82 adLoaderBuilder = l82.j.b.a(context,
                     "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new t9());
 
             try {
-                adLoader.a(new v3(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                adLoaderBuilder.a(new v3(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd admob) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // The card is made visible here, but the ad is only stored;
                         // populateAdMobView must be called to show it.
                         cardView.setVisibility(View.VISIBLE);
-                        admobNativeAd = admob;
+                        admobNativeAd = unifiedNativeAd;
                     }
                 }));
             } catch (RemoteException e) {
@@ -208,7 +206,7 @@ public class AdManager {
             }
 
             try {
-                adLoader.a(new m72(new com.google.android.gms.ads.AdListener() {
+                adLoaderBuilder.a(new m72(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdFailedToLoad(int errorCode) {
 
@@ -230,15 +228,15 @@ public class AdManager {
                 w.d("Failed to set AdListener.", e);
             }
 
-            AdLoader adHost;
+            AdLoader adLoader;
             try {
-                adHost = new AdLoader(context, adLoader.i1());
+                adLoader = new AdLoader(context, adLoaderBuilder.i1());
             } catch (RemoteException e) {
                 w.c("Failed to build AdLoader.", e);
                 // No loader to ask: no ad this time.
                 return;
             }
-            adHost.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
 
@@ -307,13 +305,13 @@ public class AdManager {
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true)) {
             Preconditions.checkNotNull(context, "context cannot be null");
 
-            s82 adLoader = l82.j.b.a(context, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new t9());
+            s82 adLoaderBuilder = l82.j.b.a(context, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new t9());
             try {
-                adLoader.a(new v3(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                adLoaderBuilder.a(new v3(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd admob) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         Log.v("loaded", "lodednot");
-                        admobNativeAd = admob;
+                        admobNativeAd = unifiedNativeAd;
                     }
                 }));
             } catch (RemoteException e) {
@@ -321,7 +319,7 @@ public class AdManager {
             }
 
             try {
-                adLoader.a(new m72(new com.google.android.gms.ads.AdListener() {
+                adLoaderBuilder.a(new m72(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         Log.v("loadedfb", "lodednotfb");
@@ -333,15 +331,15 @@ public class AdManager {
                 w.d("Failed to set AdListener.", e);
             }
 
-            AdLoader adHost;
+            AdLoader adLoader;
             try {
-                adHost = new AdLoader(context, adLoader.i1());
+                adLoader = new AdLoader(context, adLoaderBuilder.i1());
             } catch (RemoteException e) {
                 w.c("Failed to build AdLoader.", e);
                 // No loader to ask: no ad this time.
                 return;
             }
-            adHost.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -53,7 +53,7 @@ public final class AdMobNativeListener implements UnifiedNativeAd.OnUnifiedNativ
                 ? (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.admob_native_layout, null)
                 : (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.admob_native_layoutbig, null);
 
-        MediaView mediaVideo = unifiedNativeAdView.findViewById(R.id.ad_media);
+        MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = unifiedNativeAdView.findViewById(R.id.ad_image);
         TextView tvAd = unifiedNativeAdView.findViewById(R.id.tv_ad);
 
@@ -66,12 +66,12 @@ public final class AdMobNativeListener implements UnifiedNativeAd.OnUnifiedNativ
         // Video ads use the media view and hide the image; other ads hide the media view and show
         // the first image.
         if (videoController.hasVideoContent()) {
-            unifiedNativeAdView.setMediaView(mediaVideo);
+            unifiedNativeAdView.setMediaView(mediaView);
 
             imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
-            mediaVideo.setVisibility(View.GONE);
+            mediaView.setVisibility(View.GONE);
 
             List<NativeAd.Image> images = ((m3) nativeAd).b_4;
 

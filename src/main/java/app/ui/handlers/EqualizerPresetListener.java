@@ -16,11 +16,11 @@ public class EqualizerPresetListener implements View.OnClickListener {
 
 
     public final int position;
-    public final VideoPlayerActivity.PresetAdapter holder;
+    public final VideoPlayerActivity.PresetAdapter adapter;
 
-    public EqualizerPresetListener(VideoPlayerActivity.PresetAdapter holder, int p) {
-        this.holder = holder;
-        this.position = p;
+    public EqualizerPresetListener(VideoPlayerActivity.PresetAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class EqualizerPresetListener implements View.OnClickListener {
         }
 
         if (position < VideoPlayerActivity.equalizerBands.size()) {
-            AppPreferences.getInstance( holder.activity.getApplicationContext() ).setEqualizerPreset( position );
+            AppPreferences.getInstance( adapter.activity.getApplicationContext() ).setEqualizerPreset( position );
             short numberOfPresets = EqualizerNative.getNumberOfPresets();
             short numberOfFrequencyBands = EqualizerNative.getNumberOfBands();
             // The native calls signal failure with -1; the seek bars are left as they were in that
@@ -54,21 +54,21 @@ public class EqualizerPresetListener implements View.OnClickListener {
                 if (position < numberOfPresets) {
                     EqualizerNative.usePreset((short) position);
                     for (short j = 0; j < numberOfFrequencyBands; j++) {
-                        short[] freqRange = EqualizerNative.getBandLevelRange();
+                        short[] levelRange = EqualizerNative.getBandLevelRange();
                         int level = EqualizerNative.getBandLevel(j);
-                        if (freqRange != null)
-                            if (j < holder.activity.seekBars.length)
-                                holder.activity.seekBars[j].setProgress(level - (int) freqRange[0]);
+                        if (levelRange != null)
+                            if (j < adapter.activity.seekBars.length)
+                                adapter.activity.seekBars[j].setProgress(level - levelRange[0]);
                     }
                 } else {
 
                     // custom preset: restore the saved band levels
-                    for (short ino = 0; ino < numberOfFrequencyBands; ino++) {
+                    for (short band = 0; band < numberOfFrequencyBands; band++) {
 
-                        short[] freqRange = EqualizerNative.getBandLevelRange();
-                        if (freqRange != null)
-                            if (ino < holder.activity.seekBars.length)
-                                holder.activity.seekBars[ino].setProgress(AppPreferences.instance.getPreferences().getInt("level" + ino, 0) - (int) freqRange[0]);
+                        short[] levelRange = EqualizerNative.getBandLevelRange();
+                        if (levelRange != null)
+                            if (band < adapter.activity.seekBars.length)
+                                adapter.activity.seekBars[band].setProgress(AppPreferences.instance.getPreferences().getInt("level" + band, 0) - levelRange[0]);
                     }
                 }
             }
@@ -77,7 +77,7 @@ public class EqualizerPresetListener implements View.OnClickListener {
 
         // Refreshes the preset list so the new selection is shown, even when position was out of
         // range.
-        holder.mObservable.notifyChanged();
+        adapter.mObservable.notifyChanged();
 
     }
 }

@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -43,22 +42,21 @@ public class GradientThemeActivity extends ATHToolbarActivity {
 
 		window.setStatusBarColor(ThemeStore.statusBarColor(this));
 		// Fills the shared theme store from the current activity; every color-state field below is
-		// derived from the same color g, so all four tints always match.
-		ThemeSingleton themeStore = ThemeSingleton.get();
-		themeStore.titleColor = ThemeStore.textColorPrimary(this);
-		themeStore.contentColor = ThemeStore.textColorSecondary(this);
-		themeStore.itemColor = themeStore.titleColor;
+		// derived from the same accent colour, so all four tints always match.
+		ThemeSingleton themeSingleton = ThemeSingleton.get();
+		themeSingleton.titleColor = ThemeStore.textColorPrimary(this);
+		themeSingleton.contentColor = ThemeStore.textColorSecondary(this);
+		themeSingleton.itemColor = themeSingleton.titleColor;
 
-		themeStore.widgetColor = ThemeStore.accentColor(this);
-		themeStore.linkColor = ColorStateList.valueOf(themeStore.widgetColor);
-		themeStore.positiveColor = ColorStateList.valueOf(themeStore.widgetColor);
-		themeStore.neutralColor = ColorStateList.valueOf(themeStore.widgetColor);
-		themeStore.negativeColor = ColorStateList.valueOf(themeStore.widgetColor);
+		themeSingleton.widgetColor = ThemeStore.accentColor(this);
+		themeSingleton.linkColor = ColorStateList.valueOf(themeSingleton.widgetColor);
+		themeSingleton.positiveColor = ColorStateList.valueOf(themeSingleton.widgetColor);
+		themeSingleton.neutralColor = ColorStateList.valueOf(themeSingleton.widgetColor);
+		themeSingleton.negativeColor = ColorStateList.valueOf(themeSingleton.widgetColor);
 
-		themeStore.darkTheme = ATHUtil.isWindowBackgroundDark(this);
+		themeSingleton.darkTheme = ATHUtil.isWindowBackgroundDark(this);
 		// Position 1 is the default, so a fresh install with no saved "pos" gets gradient_theme_1.
-		SharedPreferences pref = getSharedPreferences("theme", Context.MODE_PRIVATE);
-		themePosition = pref.getInt("pos", 1);
+		themePosition = getSharedPreferences("theme", Context.MODE_PRIVATE).getInt("pos", 1);
 		applyGradientTheme(this, themePosition);
 
 	}
@@ -70,97 +68,97 @@ public class GradientThemeActivity extends ATHToolbarActivity {
 	 */
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP) public static void applyGradientTheme(Activity activity, int position) {
 		// positions without their own gradient fall back to gradient_theme_1
-		int resName = R.drawable.gradient_theme_1;
+		int drawableRes = R.drawable.gradient_theme_1;
 
 		Window window = activity.getWindow();
 		Drawable background = null;
 
 		switch (position) {
 			case 0:
-				resName = R.drawable.gradient_theme;
-				background = activity.getResources().getDrawable(resName);
+				drawableRes = R.drawable.gradient_theme;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
 			case 1:
-				resName = R.drawable.gradient_theme_1;
-				background = activity.getResources().getDrawable(resName);
+				drawableRes = R.drawable.gradient_theme_1;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 2: resName = R.drawable.gradient_theme_2;
-				background = activity.getResources().getDrawable(resName);
+			case 2: drawableRes = R.drawable.gradient_theme_2;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 3: resName = R.drawable.gradient_theme_3;
-				background = activity.getResources().getDrawable(resName);
+			case 3: drawableRes = R.drawable.gradient_theme_3;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 4: resName = R.drawable.gradient_theme_4;
-				background = activity.getResources().getDrawable(resName);
+			case 4: drawableRes = R.drawable.gradient_theme_4;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 5: resName = R.drawable.gradient_theme_5;
-				background = activity.getResources().getDrawable(resName);
+			case 5: drawableRes = R.drawable.gradient_theme_5;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 6: resName = R.drawable.gradient_theme_6;
-				background = activity.getResources().getDrawable(resName);
+			case 6: drawableRes = R.drawable.gradient_theme_6;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 7: resName = R.drawable.gradient_theme_7;
-				background = activity.getResources().getDrawable(resName);
+			case 7: drawableRes = R.drawable.gradient_theme_7;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 8: resName = R.drawable.gradient_theme_8;
-				background = activity.getResources().getDrawable(resName);
+			case 8: drawableRes = R.drawable.gradient_theme_8;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 9: resName = R.drawable.gradient_theme_9;
-				background = activity.getResources().getDrawable(resName);
+			case 9: drawableRes = R.drawable.gradient_theme_9;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 10: resName = R.drawable.gradient_theme_10;
-				background = activity.getResources().getDrawable(resName);
+			case 10: drawableRes = R.drawable.gradient_theme_10;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 11: resName = R.drawable.gradient_theme_11;
-				background = activity.getResources().getDrawable(resName);
+			case 11: drawableRes = R.drawable.gradient_theme_11;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 12: resName = R.drawable.gradient_theme_12;
-				background = activity.getResources().getDrawable(resName);
+			case 12: drawableRes = R.drawable.gradient_theme_12;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 13: resName = R.drawable.gradient_theme_13;
-				background = activity.getResources().getDrawable(resName);
+			case 13: drawableRes = R.drawable.gradient_theme_13;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 14: resName = R.drawable.gradient_theme_14;
-				background = activity.getResources().getDrawable(resName);
+			case 14: drawableRes = R.drawable.gradient_theme_14;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 15: resName = R.drawable.gradient_theme_15;
-				background = activity.getResources().getDrawable(resName);
+			case 15: drawableRes = R.drawable.gradient_theme_15;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 16: resName = R.drawable.gradient_theme_16;
-				background = activity.getResources().getDrawable(resName);
+			case 16: drawableRes = R.drawable.gradient_theme_16;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 17: resName = R.drawable.gradient_theme_17;
-				background = activity.getResources().getDrawable(resName);
+			case 17: drawableRes = R.drawable.gradient_theme_17;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 18: resName = R.drawable.gradient_theme_18;
-				background = activity.getResources().getDrawable(resName);
+			case 18: drawableRes = R.drawable.gradient_theme_18;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 19: resName = R.drawable.gradient_theme_19;
-				background = activity.getResources().getDrawable(resName);
+			case 19: drawableRes = R.drawable.gradient_theme_19;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 20: resName = R.drawable.gradient_theme_20;
-				background = activity.getResources().getDrawable(resName);
+			case 20: drawableRes = R.drawable.gradient_theme_20;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 21: resName = R.drawable.gradient_theme_21;
-				background = activity.getResources().getDrawable(resName);
+			case 21: drawableRes = R.drawable.gradient_theme_21;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 22: resName = R.drawable.gradient_theme_22;
-				background = activity.getResources().getDrawable(resName);
+			case 22: drawableRes = R.drawable.gradient_theme_22;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 23: resName = R.drawable.gradient_theme_23;
-				background = activity.getResources().getDrawable(resName);
+			case 23: drawableRes = R.drawable.gradient_theme_23;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 24: resName = R.drawable.gradient_theme_24;
-				background = activity.getResources().getDrawable(resName);
+			case 24: drawableRes = R.drawable.gradient_theme_24;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 25: resName = R.drawable.gradient_theme_25;
-				background = activity.getResources().getDrawable(resName);
+			case 25: drawableRes = R.drawable.gradient_theme_25;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
-			case 26: resName = R.drawable.gradient_theme_26;
-				background = activity.getResources().getDrawable(resName);
+			case 26: drawableRes = R.drawable.gradient_theme_26;
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
 			default:
-				background = activity.getResources().getDrawable(resName);
+				background = activity.getResources().getDrawable(drawableRes);
 				break;
 		}
 

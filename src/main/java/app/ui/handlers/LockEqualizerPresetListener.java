@@ -16,11 +16,11 @@ public class LockEqualizerPresetListener implements View.OnClickListener {
 
 
     public final int position;
-    public final VideoPlayerLockActivity.PresetAdapter holder;
+    public final VideoPlayerLockActivity.PresetAdapter adapter;
 
-    public LockEqualizerPresetListener(VideoPlayerLockActivity.PresetAdapter holder, int p) {
-        this.holder = holder;
-        this.position = p;
+    public LockEqualizerPresetListener(VideoPlayerLockActivity.PresetAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -29,20 +29,20 @@ public class LockEqualizerPresetListener implements View.OnClickListener {
 
         // Each entry is replaced with a new EqualizerBand rather than changed in place, so exactly
         // one entry ends up selected.
-        for (int i = 0; i < holder.activity.equalizerBands.size(); i++) {
+        for (int i = 0; i < adapter.activity.equalizerBands.size(); i++) {
             if (i == position) {
-                holder.activity.equalizerBands.set(i, new EqualizerBand(holder.activity.equalizerBands.get(i).name,
+                adapter.activity.equalizerBands.set(i, new EqualizerBand(adapter.activity.equalizerBands.get(i).name,
                     true));
             } else {
-                holder.activity.equalizerBands.set(i, new EqualizerBand( holder.activity.equalizerBands.get(i).name,
+                adapter.activity.equalizerBands.set(i, new EqualizerBand( adapter.activity.equalizerBands.get(i).name,
                     false));
             }
 
 
         }
 
-        if (position < holder.activity.equalizerBands.size()) {
-            AppPreferences.getInstance( holder.activity.getApplicationContext() ).setEqualizerPreset( position );
+        if (position < adapter.activity.equalizerBands.size()) {
+            AppPreferences.getInstance( adapter.activity.getApplicationContext() ).setEqualizerPreset( position );
             short numberOfPresets = EqualizerNative.getNumberOfPresets();
             short numberOfFrequencyBands = EqualizerNative.getNumberOfBands();
             // The native calls signal failure with -1; the seek bars are left as they were in that
@@ -54,21 +54,21 @@ public class LockEqualizerPresetListener implements View.OnClickListener {
                 if (position < numberOfPresets) {
                     EqualizerNative.usePreset((short) position);
                     for (short j = 0; j < numberOfFrequencyBands; j++) {
-                        short[] freqRange = EqualizerNative.getBandLevelRange();
+                        short[] levelRange = EqualizerNative.getBandLevelRange();
                         int level = EqualizerNative.getBandLevel(j);
-                        if (freqRange != null)
-                            if (j < holder.activity.seekBars.length)
-                                holder.activity.seekBars[j].setProgress(level - (int) freqRange[0]);
+                        if (levelRange != null)
+                            if (j < adapter.activity.seekBars.length)
+                                adapter.activity.seekBars[j].setProgress(level - levelRange[0]);
                     }
                 } else {
 
                     // custom preset: restore the saved band levels
-                    for (short ino = 0; ino < numberOfFrequencyBands; ino++) {
+                    for (short band = 0; band < numberOfFrequencyBands; band++) {
 
-                        short[] freqRange = EqualizerNative.getBandLevelRange();
-                        if (freqRange != null)
-                            if (ino < holder.activity.seekBars.length)
-                                holder.activity.seekBars[ino].setProgress(AppPreferences.instance.getPreferences().getInt("level" + ino, 0) - (int) freqRange[0]);
+                        short[] levelRange = EqualizerNative.getBandLevelRange();
+                        if (levelRange != null)
+                            if (band < adapter.activity.seekBars.length)
+                                adapter.activity.seekBars[band].setProgress(AppPreferences.instance.getPreferences().getInt("level" + band, 0) - levelRange[0]);
                     }
                 }
             }
@@ -77,7 +77,7 @@ public class LockEqualizerPresetListener implements View.OnClickListener {
 
         // Refreshes the preset list so the new selection is shown, even when position was out of
         // range.
-        holder.mObservable.notifyChanged();
+        adapter.mObservable.notifyChanged();
 
     }
 }

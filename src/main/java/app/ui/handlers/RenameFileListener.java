@@ -58,14 +58,14 @@ public class RenameFileListener implements View.OnClickListener {
                 Toast.makeText( activity, "Could not rename file", Toast.LENGTH_LONG ).show();
                 return;
             }
-            Uri fromFile = Uri.fromFile(to);
-            Intent mediaScanIntent = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fromFile );
+            Uri newFileUri = Uri.fromFile(to);
+            Intent mediaScanIntent = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newFileUri );
             activity.sendBroadcast( mediaScanIntent );
             // The old path is scanned too, so the media store can remove the entry for the name
             // that no longer exists.
-            Uri fromFile1 = Uri.fromFile(from);
-            Intent mediaScanIntent1 = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fromFile1 );
-            activity.sendBroadcast( mediaScanIntent1 );
+            Uri oldFileUri = Uri.fromFile(from);
+            Intent oldFileScanIntent = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, oldFileUri );
+            activity.sendBroadcast( oldFileScanIntent );
             dialog.dismiss();
             activity.finish();
             activity.finish();

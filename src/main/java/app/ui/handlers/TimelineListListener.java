@@ -7,7 +7,7 @@ import zalrito.videoplayer.maxplayer.activity.TimelineListActivity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callback for the timeline list. Callback a receives an error code and still shows an
+ * Ad callback for the timeline list. onAdFailedToLoad receives an error code and still shows an
  * interstitial.
  */
 public class TimelineListListener extends AdListener {
@@ -21,7 +21,7 @@ public class TimelineListListener extends AdListener {
 
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
-		AdManager.showInterstitial(activity,activity.adContainer);
+		AdManager.showInterstitial(activity,activity.interstitialCallback);
 
 	}
 

@@ -23,9 +23,9 @@ public class AdsAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<MoreAppItem> ads;
 
-    public AdsAdapter(Context context, ArrayList<MoreAppItem> arrayList) {
+    public AdsAdapter(Context context, ArrayList<MoreAppItem> ads) {
         this.context = context;
-        this.ads = arrayList;
+        this.ads = ads;
     }
 
     @Override

@@ -27,12 +27,12 @@ import java.io.File;
  */
 public class FolderMenuListener implements View.OnClickListener {
     public final FolderAdapter adapter;
-    public final FolderAdapter.FolderViewHolder item;
+    public final FolderAdapter.FolderViewHolder holder;
     public final int position;
 
     public FolderMenuListener(FolderAdapter folderAdapter, FolderAdapter.FolderViewHolder folderViewHolder, int position) {
         this.adapter = folderAdapter;
-        this.item = folderViewHolder;
+        this.holder = folderViewHolder;
         this.position = position;
     }
 
@@ -40,7 +40,7 @@ public class FolderMenuListener implements View.OnClickListener {
     public void onClick(View view) {
         // The popup anchors to the holder's anchorView rather than the clicked view, so it opens
         // beside that view whichever child was tapped.
-        PopupMenu popupMenu = new PopupMenu(adapter.context, item.anchorView);
+        PopupMenu popupMenu = new PopupMenu(adapter.context, holder.anchorView);
         popupMenu.getMenuInflater().inflate(R.menu.folder_popup, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener(){
 
@@ -92,13 +92,13 @@ public class FolderMenuListener implements View.OnClickListener {
                         return true;
                     }
                     case R.id.delete: {
-                        View lockLayout = LayoutInflater.from(adapter.context).inflate(R.layout.checkbox, null);
+                        View checkboxLayout = LayoutInflater.from(adapter.context).inflate(R.layout.checkbox, null);
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(new ContextThemeWrapper(adapter.context, R.style.MyAlertDialogStyle));
 
                         AlertController.AlertParams mAlert = alertDialog.P;
                         mAlert.mTitle = "Delete video from device?";
                         mAlert.mMessage = "Video will be deleted permanently from device.";
-                        alertDialog.setView(lockLayout);
+                        alertDialog.setView(checkboxLayout);
 
                         // On dismiss the recycle flag is reset so a checkbox choice never leaks
                         // into the next delete dialog.
@@ -106,11 +106,11 @@ public class FolderMenuListener implements View.OnClickListener {
                             adapter.moveToRecycle = false;
                         };
 
-                        CheckBox mCheckBox = lockLayout.findViewById(R.id.checkbox);
-                        mCheckBox.setText("Move to Recycle Bin");
+                        CheckBox recycleCheckBox = checkboxLayout.findViewById(R.id.checkbox);
+                        recycleCheckBox.setText("Move to Recycle Bin");
                         // The checkbox writes straight into the adapter's shared flag, which the
                         // DELETE handler reads at click time.
-                        mCheckBox.setOnCheckedChangeListener((button, isChecked) -> {
+                        recycleCheckBox.setOnCheckedChangeListener((button, isChecked) -> {
                             adapter.moveToRecycle = isChecked;
                         });
 

@@ -162,19 +162,19 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return new AdViewHolder(retView);
         }
         else {
-            View v1;
+            View itemView;
             if (listMode) {
-                v1 = inflater.inflate(R.layout.video_list, parent, false);
+                itemView = inflater.inflate(R.layout.video_list, parent, false);
             } else {
-                v1 = inflater.inflate(R.layout.video_tile, parent, false);
-                ImageView thumb = v1.findViewById(R.id.thumb);
+                itemView = inflater.inflate(R.layout.video_tile, parent, false);
+                ImageView thumb = itemView.findViewById(R.id.thumb);
                 ViewGroup.LayoutParams layoutParams = thumb.getLayoutParams();
                 // The thumbnail height is half the tile size minus a fixed 100, so a 600 tile
                 // gives a 200 high thumbnail.
                 layoutParams.height = tileSize / 2 - 100;
                 thumb.setLayoutParams(layoutParams);
             }
-            return new VideoViewHolder(v1);
+            return new VideoViewHolder(itemView);
         }
     }
 
@@ -185,7 +185,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // skipped by toDataIndex.
         if (holder.mItemViewType == 1) //ad
         {
-            final AdViewHolder holder1 = (AdViewHolder) holder;
+            final AdViewHolder adHolder = (AdViewHolder) holder;
             UnifiedNativeAdView adView;
             if (listMode) {
                 adView = (UnifiedNativeAdView) LayoutInflater.from(activity).inflate(R.layout.zxadmoblayout, null);
@@ -195,12 +195,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // A recycled ad row may still hold an earlier ad, so the frame is cleared before a new
             // one is loaded into it.
-            holder1.adFrame.removeAllViews();
-            AdManager.loadNativeAdFallback(activity,holder1.adFrame, listMode);
+            adHolder.adFrame.removeAllViews();
+            AdManager.loadNativeAdFallback(activity,adHolder.adFrame, listMode);
             // The ad is shown only when a native ad is already loaded; otherwise the frame stays
             // empty.
             if(AdManager.admobNativeAd != null) {
-                AdManager.populateAdMobView(adView,holder1.adFrame);
+                AdManager.populateAdMobView(adView,adHolder.adFrame);
             }
         }
         else // video
@@ -215,10 +215,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             retriever = new MediaMetadataRetriever();
             File file = new File(video.path);
 
-            long lengthoffile = file.length();
+            long fileLength = file.length();
             // Size, duration and date are written back onto the item, so the properties dialog
             // shows the values from the last bind.
-            video.size = formatSize(String.valueOf(lengthoffile));
+            video.size = formatSize(String.valueOf(fileLength));
             retriever.setDataSource(activity, Uri.fromFile(file));
 
             // extractMetadata returns null for files without a duration; formatDuration shows
@@ -227,57 +227,57 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             video.duration = formatDuration(time);
 
 
-            long mills = file.lastModified();
+            long lastModified = file.lastModified();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            video.date = sdf.format(new Date(mills));
+            video.date = sdf.format(new Date(lastModified));
 
-            final VideoViewHolder holder1 = (VideoViewHolder) holder;
+            final VideoViewHolder videoHolder = (VideoViewHolder) holder;
 
             // The holder keeps the list index rather than the adapter position. The click, menu
             // and selection handlers all read filteredVideos and selectedItems by this index.
-            holder1.itemIndex = toDataIndex(position);
+            videoHolder.itemIndex = toDataIndex(position);
             try {
                 // A failure while resolving the colour leaves the text colours unchanged. The
                 // more-button tint below has no such guard.
-                holder1.nameText.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
-                holder1.sizeText.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
-                holder1.dateText.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
+                videoHolder.nameText.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
+                videoHolder.sizeText.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
+                videoHolder.dateText.setTextColor(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
             }catch (Exception e){
                 e.printStackTrace();
             }
-            holder1.moreButton.setColorFilter(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))), PorterDuff.Mode.SRC_IN);
+            videoHolder.moreButton.setColorFilter(MaterialValueHelper.getSecondaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))), PorterDuff.Mode.SRC_IN);
 
-            holder1.nameText.setText(filteredVideos.get(toDataIndex(position)).name);
-            holder1.durationText.setText(formatDuration(time));
+            videoHolder.nameText.setText(filteredVideos.get(toDataIndex(position)).name);
+            videoHolder.durationText.setText(formatDuration(time));
             if (listMode) {
-                holder1.sizeText.setText(String.format("Size: %s", formatSize(String.valueOf(lengthoffile))));
-                holder1.dateText.setText(String.format("Modified: %s", new SimpleDateFormat("yyyy-MM-dd").format(new Date(mills))));
+                videoHolder.sizeText.setText(String.format("Size: %s", formatSize(String.valueOf(fileLength))));
+                videoHolder.dateText.setText(String.format("Modified: %s", new SimpleDateFormat("yyyy-MM-dd").format(new Date(lastModified))));
             }
-            Glide.with(activity).load(filteredVideos.get(toDataIndex(position)).path).into(holder1.thumb);
+            Glide.with(activity).load(filteredVideos.get(toDataIndex(position)).path).into(videoHolder.thumb);
             if (selectionMode) {
-                holder1.moreButton.setVisibility(View.INVISIBLE);
-                holder1.checkBox.setVisibility(View.VISIBLE);
+                videoHolder.moreButton.setVisibility(View.INVISIBLE);
+                videoHolder.checkBox.setVisibility(View.VISIBLE);
             } else {
-                holder1.moreButton.setVisibility(View.VISIBLE);
-                holder1.checkBox.setVisibility(View.INVISIBLE);
+                videoHolder.moreButton.setVisibility(View.VISIBLE);
+                videoHolder.checkBox.setVisibility(View.INVISIBLE);
             }
 
             // Selection is keyed by list index, so a recycled holder picks up the selection state
             // of the item it now shows.
             if (selectedItems.get(toDataIndex(position))) {
-                holder1.itemView.setSelected(true);
-                holder1.checkBox.setChecked(true);
+                videoHolder.itemView.setSelected(true);
+                videoHolder.checkBox.setChecked(true);
             } else {
-                holder1.itemView.setSelected(false);
-                holder1.checkBox.setChecked(false);
+                videoHolder.itemView.setSelected(false);
+                videoHolder.checkBox.setChecked(false);
             }
             // The "new" label stays visible until this name has been marked as viewed, which
             // happens when the player is opened.
-            boolean isview=AppPreferences.getInstance(activity).isWatched("" + filteredVideos.get(toDataIndex(position)).name);
-            if (isview){
-                holder1.newLabel.setVisibility(View.GONE);
+            boolean isWatched=AppPreferences.getInstance(activity).isWatched("" + filteredVideos.get(toDataIndex(position)).name);
+            if (isWatched){
+                videoHolder.newLabel.setVisibility(View.GONE);
             }else {
-                holder1.newLabel.setVisibility(View.VISIBLE);
+                videoHolder.newLabel.setVisibility(View.VISIBLE);
             }
 
         }
@@ -386,25 +386,24 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                         e.printStackTrace();
                                                     }
                                                     String hiddenJson = AppPreferences.getInstance(activity).getHiddenVideos();
-                                                    List<HiddenVideo> photosLocalGson;
+                                                    List<HiddenVideo> hiddenVideos;
                                                     // An empty preference string means no hidden videos
                                                     // have been saved yet, so it starts from an empty
                                                     // list.
                                                     if (!hiddenJson.equalsIgnoreCase("")) {
                                                         Type listType = new TypeToken<ArrayList<HiddenVideo>>() {
                                                         }.getType();
-                                                        photosLocalGson = new Gson().fromJson(hiddenJson, listType);
+                                                        hiddenVideos = new Gson().fromJson(hiddenJson, listType);
                                                     } else {
-                                                        photosLocalGson = new ArrayList<>();
+                                                        hiddenVideos = new ArrayList<>();
                                                     }
                                                     // Only the first hidden entry with a matching name
                                                     // is removed. The preference is saved again only
                                                     // when an entry was found.
-                                                    for (int i = 0; i < photosLocalGson.size(); i++) {
-                                                        if (photosLocalGson.get(i).name.equals(filteredVideos.get(itemIndex).name)) {
-                                                            Gson tempGson = new Gson();
-                                                            photosLocalGson.remove(i);
-                                                            AppPreferences.getInstance(activity).setHiddenVideos(tempGson.toJson(photosLocalGson).toString());
+                                                    for (int i = 0; i < hiddenVideos.size(); i++) {
+                                                        if (hiddenVideos.get(i).name.equals(filteredVideos.get(itemIndex).name)) {
+                                                            hiddenVideos.remove(i);
+                                                            AppPreferences.getInstance(activity).setHiddenVideos(new Gson().toJson(hiddenVideos).toString());
                                                             break;
                                                         }
                                                     }
@@ -462,41 +461,41 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     break;
                                 case R.id.unlock:
                                     String hiddenJson = AppPreferences.getInstance(activity).getHiddenVideos();
-                                    List<HiddenVideo> photosLocalGson=null;
+                                    List<HiddenVideo> hiddenVideos=null;
                                     if (!hiddenJson.equalsIgnoreCase("")) {
                                         Type listType = new TypeToken<ArrayList<HiddenVideo>>() {
                                         }.getType();
-                                        photosLocalGson = new Gson().fromJson(hiddenJson, listType);
+                                        hiddenVideos = new Gson().fromJson(hiddenJson, listType);
                                     } else {
-                                        photosLocalGson = new ArrayList<>();
+                                        hiddenVideos = new ArrayList<>();
                                     }
                                     try {
 
-                                        for (int i = 0; i < photosLocalGson.size(); i++) {
+                                        for (int i = 0; i < hiddenVideos.size(); i++) {
                                             // The name match here ignores case, unlike the delete
                                             // paths, which compare names exactly.
-                                            if (photosLocalGson.get(i).name.equalsIgnoreCase(filteredVideos.get(itemIndex).name)) {
+                                            if (hiddenVideos.get(i).name.equalsIgnoreCase(filteredVideos.get(itemIndex).name)) {
                                                 File from = new File(filteredVideos.get(itemIndex).path);
-                                                File To = new File(photosLocalGson.get(i).folderPath);
+                                                File targetDir = new File(hiddenVideos.get(i).folderPath);
                                                 try {
-                                                    moveFile(from, To);
+                                                    moveFile(from, targetDir);
                                                 } catch (Exception e) {
                                                     // the file stays hidden, listed and recorded
                                                     e.printStackTrace();
                                                     return true;
                                                 }
-                                                String[] path = new String[]{from.getAbsolutePath()};
+                                                String[] selectionArgs = new String[]{from.getAbsolutePath()};
                                                 ContentResolver contentResolver = activity.getContentResolver();
                                                 Uri contentUri = MediaStore.Files.getContentUri("external");
                                                 // The media store row for the old path is removed so
                                                 // the gallery no longer lists it. The second delete
                                                 // runs only if the source still exists after the
                                                 // move.
-                                                contentResolver.delete(contentUri, MediaStore.Images.Media.DATA + "=?", path);
+                                                contentResolver.delete(contentUri, MediaStore.Images.Media.DATA + "=?", selectionArgs);
                                                 if (from.exists()) {
-                                                    path = new String[]{from.getAbsolutePath()};
+                                                    selectionArgs = new String[]{from.getAbsolutePath()};
 
-                                                    contentResolver.delete(contentUri, MediaStore.Images.Media.DATA + "=?", path);
+                                                    contentResolver.delete(contentUri, MediaStore.Images.Media.DATA + "=?", selectionArgs);
                                                 }
                                                 videos.remove(filteredVideos.remove(itemIndex));
 
@@ -506,14 +505,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 VideoAdapter.this.mObservable.notifyItemRangeChanged(row, VideoAdapter.this.getItemCount() - row);
                                                 // The rescan targets the file's new location, built
                                                 // from the saved folder path and the file name.
-                                                Uri uri1 = Uri.fromFile(new File(photosLocalGson.get(i).folderPath + "/" + photosLocalGson.get(i).name));
-                                                Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri1);
-                                                activity.sendBroadcast(intent1);
-                                                Gson tempGson = new Gson();
+                                                Uri restoredUri = Uri.fromFile(new File(hiddenVideos.get(i).folderPath + "/" + hiddenVideos.get(i).name));
+                                                Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, restoredUri);
+                                                activity.sendBroadcast(scanIntent);
                                                 // The entry is removed after the rescan URI is
                                                 // built, because building it reads this entry.
-                                                photosLocalGson.remove(i);
-                                                AppPreferences.getInstance(activity).setHiddenVideos(tempGson.toJson(photosLocalGson).toString());
+                                                hiddenVideos.remove(i);
+                                                AppPreferences.getInstance(activity).setHiddenVideos(new Gson().toJson(hiddenVideos).toString());
 
                                                 break;
                                             }
@@ -628,19 +626,18 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             }
                             String hiddenJson = AppPreferences.getInstance(activity).getHiddenVideos();
                             Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + hiddenJson);
-                            List<HiddenVideo> photosLocalGson;
+                            List<HiddenVideo> hiddenVideos;
                             if (!hiddenJson.equalsIgnoreCase("")) {
                                 Type listType = new TypeToken<ArrayList<HiddenVideo>>() {
                                 }.getType();
-                                photosLocalGson = new Gson().fromJson(hiddenJson, listType);
+                                hiddenVideos = new Gson().fromJson(hiddenJson, listType);
                             } else {
-                                photosLocalGson = new ArrayList<>();
+                                hiddenVideos = new ArrayList<>();
                             }
-                            for (int i = 0; i < photosLocalGson.size(); i++) {
-                                if (photosLocalGson.get(i).name.equals(filteredVideos.get(position).name)) {
-                                    Gson tempGson = new Gson();
-                                    photosLocalGson.remove(i);
-                                    AppPreferences.getInstance(activity).setHiddenVideos(tempGson.toJson(photosLocalGson).toString());
+                            for (int i = 0; i < hiddenVideos.size(); i++) {
+                                if (hiddenVideos.get(i).name.equals(filteredVideos.get(position).name)) {
+                                    hiddenVideos.remove(i);
+                                    AppPreferences.getInstance(activity).setHiddenVideos(new Gson().toJson(hiddenVideos).toString());
                                     break;
                                 }
                             }
@@ -704,17 +701,17 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public final void launchLockPlayer() {
 
-        ArrayList<VideoItem> temp = new ArrayList<>();
+        ArrayList<VideoItem> selectedVideos = new ArrayList<>();
 
         for (int i = 0; i < selectedItems.size(); i++) {
             int position = selectedItems.keyAt(i);
             // The selected keys are indices in the filtered list.
-            temp.add(filteredVideos.get(position));
+            selectedVideos.add(filteredVideos.get(position));
         }
 
         Intent intent = new Intent(activity, VideoPlayerLockActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        intent.putExtra("list", temp);
+        intent.putExtra("list", selectedVideos);
         intent.putExtra("position", 0);
         activity.startActivity(intent);
         actionMode.finish();
@@ -725,17 +722,17 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
-                String charString1 = charSequence.toString();
+                String query = charSequence.toString();
                 // An empty query restores the full list, and this is the same list object, not a
                 // copy. Matching is a substring test that ignores case. This runs off the main
                 // thread, so only publishResults sets filteredVideos, which the rows read.
                 List<VideoItem> result;
-                if (charString1.isEmpty()) {
+                if (query.isEmpty()) {
                     result = videos;
                 } else {
                     List<VideoItem> filteredList = new ArrayList<>();
                     for (VideoItem row : videos) {
-                        if (row.name.toLowerCase().contains(charString1.toLowerCase())) {
+                        if (row.name.toLowerCase().contains(query.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }

@@ -75,7 +75,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The keys in this array are the selectionKey values that VideoViewHolder stores. bind sets
      * those values from toDataIndex, so they are indices into visibleItems, not adapter positions.
      */
-    public final SparseBooleanArray selectedItems = new SparseBooleanArray();//stores position of selected videos
+    public final SparseBooleanArray selectedItems = new SparseBooleanArray();
     public final int gridWidth;
     public final Boolean listMode;
     /**
@@ -101,7 +101,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * actions, and on exit clears all selection state.
      */
     public final ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
-        // Called when the action mode is created; startActionMode() was called
+        // Called when the action mode is created; startSupportActionMode() was called
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             // Inflate a menu resource providing context menu items
             MenuInflater inflater = mode.getMenuInflater();
@@ -137,21 +137,20 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 moveSelected(VideoListAdapter.this, false);
                             } else {
                                 for (int i = 0; i < selectedItems.size(); i++) {
-                                    int key = selectedItems.keyAt(i);
-                                    int dataPosition = key;
+                                    int dataPosition = selectedItems.keyAt(i);
 
                                     File sd_file = new File(visibleItems.get(dataPosition).path);
-                                    String[] retArgsapk = {sd_file.getAbsolutePath()};
+                                    String[] selectionArgs = {sd_file.getAbsolutePath()};
                                     final ContentResolver resolver = activity.getContentResolver();
 
                                     Uri uri = MediaStore.Files.getContentUri("external");
                                     // Removes the MediaStore row whose DATA column equals the
                                     // file's absolute path. The second delete runs only if the
                                     // file still exists on disk at that point.
-                                    resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
+                                    resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", selectionArgs);
 
                                     if (sd_file.exists()) {
-                                        resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
+                                        resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", selectionArgs);
                                     }
                                 }
                                 // Walks backwards so that removing an element does not shift the
@@ -211,29 +210,29 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return true;
 
                 case R.id.hide_videos:
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                    AlertDialog.Builder lockBuilder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
                     // The count comes from the current selection at the moment the dialog is
                     // built.
                     String select = "Lock " + selectedItems.size() + "video(s)?";
-                    builder1.P.mTitle = select;
-                    builder1.P.mMessage = "Videos will be moved in private folder. Only you can watch them.";
-                    builder1.P.mPositiveButtonText = "LOCK";
-                    builder1.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
+                    lockBuilder.P.mTitle = select;
+                    lockBuilder.P.mMessage = "Videos will be moved in private folder. Only you can watch them.";
+                    lockBuilder.P.mPositiveButtonText = "LOCK";
+                    lockBuilder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             moveSelected(VideoListAdapter.this, true);
                         }
                     };
-                    builder1.P.mNegativeButtonText = "CANCEL";
-                    builder1.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
+                    lockBuilder.P.mNegativeButtonText = "CANCEL";
+                    lockBuilder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
                         }
                     };
-                    builder1.show();
+                    lockBuilder.show();
                     return true;
 
                 case R.id.rename_file:
-                    AlertDialog.Builder builder6 = new AlertDialog.Builder(activity, R.style.CustomDialog1);
+                    AlertDialog.Builder renameBuilder = new AlertDialog.Builder(activity, R.style.CustomDialog1);
                     final LayoutInflater inflater = LayoutInflater.from(activity);
                     final View dialogView = inflater.inflate(R.layout.dialog_file_rename, null);
                     final TextView txtTitle = dialogView.findViewById(R.id.txtTitle);
@@ -241,20 +240,20 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     final TextView txtCancel = dialogView.findViewById(R.id.txtCancel);
                     final TextView txtSave = dialogView.findViewById(R.id.txtSave);
                     // custom content view
-                    builder6.P.mView = dialogView;
+                    renameBuilder.P.mView = dialogView;
                     // The same custom-view settings are used for every dialog in this class that
                     // has its own layout.
-                    builder6.P.mViewLayoutResId = 0;
-                    builder6.P.mViewSpacingSpecified = false;
-                    final AlertDialog m_AlertDialog = builder6.create();
+                    renameBuilder.P.mViewLayoutResId = 0;
+                    renameBuilder.P.mViewSpacingSpecified = false;
+                    final AlertDialog renameDialog = renameBuilder.create();
                     // Bulk rename starts with a placeholder name. Saving is handled by
                     // FolderRenameListener, and Cancel by DialogDismissListener.
                     edtName.setText("NewFilename");
-                    m_AlertDialog.show();
+                    renameDialog.show();
 
                     // handle the buttons here
-                    txtSave.setOnClickListener(new FolderRenameListener(VideoListAdapter.this, edtName, m_AlertDialog));
-                    txtCancel.setOnClickListener(new DialogDismissListener(VideoListAdapter.this, m_AlertDialog));
+                    txtSave.setOnClickListener(new FolderRenameListener(VideoListAdapter.this, edtName, renameDialog));
+                    txtCancel.setOnClickListener(new DialogDismissListener(VideoListAdapter.this, renameDialog));
 
                     return true;
                 default:
@@ -284,19 +283,18 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             data = appPrefs.getHiddenVideos();
         else
             data = appPrefs.getRecycledVideos();
-        List<HiddenVideo> hiddenVideos;
+        List<HiddenVideo> movedVideos;
         // An empty stored string means no list has been saved yet. Any other value is parsed as
         // JSON into a list of HiddenVideo.
         if (!data.equalsIgnoreCase("")) {
             Type type = new FolderListType(adapter).getType();
-            hiddenVideos = (List<HiddenVideo>) new Gson().fromJson(data, type);
+            movedVideos = new Gson().fromJson(data, type);
         } else {
-            hiddenVideos = new ArrayList<>();
+            movedVideos = new ArrayList<>();
         }
 
         for (int i = 0; i < adapter.selectedItems.size(); i++) {
-            int key = adapter.selectedItems.keyAt(i);
-            int dataPosition = key;
+            int dataPosition = adapter.selectedItems.keyAt(i);
 
 
             // Target folder in app-specific external storage
@@ -310,29 +308,29 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // A failed copy leaves the video where it was: it is not recorded, its MediaStore
                 // row stays, and it stays in the list.
                 e.printStackTrace();
-                adapter.selectedItems.put(key, false);
+                adapter.selectedItems.put(dataPosition, false);
                 continue;
             }
 
             // The original parent folder and display name are recorded once the file is moved.
-            hiddenVideos.add(new HiddenVideo(file.getParent(), adapter.visibleItems.get(dataPosition).name));
+            movedVideos.add(new HiddenVideo(file.getParent(), adapter.visibleItems.get(dataPosition).name));
             AppPreferences appPref = AppPreferences.getInstance(adapter.activity);
             // The whole list is serialised and saved again on every iteration, so each step writes
             // the complete list built so far.
-            String hidevideos = gson.toJson(hiddenVideos).toString();
+            String videosJson = gson.toJson(movedVideos).toString();
             if (hide)
-                appPref.setHiddenVideos(hidevideos);
+                appPref.setHiddenVideos(videosJson);
             else
-                appPref.setRecycledVideos(hidevideos);
+                appPref.setRecycledVideos(videosJson);
 
-            String[] retArgsapk = {file.getAbsolutePath()};
+            String[] selectionArgs = {file.getAbsolutePath()};
             final ContentResolver resolver = adapter.activity.getContentResolver();
 
             Uri uri = MediaStore.Files.getContentUri("external");
-            resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
+            resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", selectionArgs);
 
             if (file.exists()) {
-                resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
+                resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", selectionArgs);
             }
         }
 
@@ -358,9 +356,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void showProperties() {
 
         int i;
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
         final LayoutInflater inflater = LayoutInflater.from(activity);
-        builder2.P.mTitle = "Properties";
+        builder.P.mTitle = "Properties";
         final View view = inflater.inflate(R.layout.properties_dialog, null);
 
         final TextView txt_name = view.findViewById(R.id.name);
@@ -429,8 +427,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (calculateSize / 1024 < 1024) {
             txt_fileSize.setText(dec.format(calculateSize / 1024) + " MB");
         } else {
-            // In the last branch, calculateSize is already in KB, so dividing by 1024 twice yields
-            // TB-scale numbers under a GB label.
+            // calculateSize is in KB, so dividing by 1024 twice gives GB.
             txt_fileSize.setText(dec.format(calculateSize / 1024 / 1024) + " GB");
         }
 
@@ -439,12 +436,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         txt_duration.setText(durationFormatted);
 
         // custom content view
-        builder2.P.mView = view;
-        builder2.P.mViewLayoutResId = 0;
-        builder2.P.mViewSpacingSpecified = false;
+        builder.P.mView = view;
+        builder.P.mViewLayoutResId = 0;
+        builder.P.mViewSpacingSpecified = false;
 
-        builder2.P.mPositiveButtonText = "OK";
-        builder2.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
+        builder.P.mPositiveButtonText = "OK";
+        builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // This is only called by OK. The dismiss listener below also ends the mode when it
@@ -452,7 +449,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 actionMode.finish();
             }
         };
-        builder2.P.mOnDismissListener = new DialogInterface.OnDismissListener() {
+        builder.P.mOnDismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 // The null check is needed because OK has already ended the mode, and ending it
@@ -462,7 +459,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
         };
-        builder2.show();
+        builder.show();
     }
 
     public VideoListAdapter(Activity activity, List<VideoItem> allItems, int gridWidth, boolean listMode) {
@@ -598,10 +595,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         AppPreferences appPreferences = AppPreferences.getInstance(this.activity);
-        boolean isWached = appPreferences.isWatched(visibleItems.get(dataPosition).name + "");
+        boolean isWatched = appPreferences.isWatched(visibleItems.get(dataPosition).name + "");
         // The "new" badge is shown until the video's name is marked as watched. Matching is by
         // name, so two videos with the same name share the state.
-        if (isWached)
+        if (isWatched)
             vh.newBadge.setVisibility(View.GONE);
         else
             vh.newBadge.setVisibility(View.VISIBLE);
@@ -905,14 +902,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     // The name splits at its last '.'; a name with no dot is all
                                     // name and no extension.
                                     int dot = filename.lastIndexOf(".") < 0 ? filename.length() : filename.lastIndexOf(".");
-                                    String name1 = filename.substring(0, dot);
+                                    String baseName = filename.substring(0, dot);
 
                                     String extension = filename.substring(dot);
 
 
-                                    Log.e("Name : " + name1, " : " + extension);
+                                    Log.e("Name : " + baseName, " : " + extension);
 
-                                    AlertDialog.Builder builder6 = new AlertDialog.Builder(activity, R.style.CustomDialog1);
+                                    AlertDialog.Builder renameBuilder = new AlertDialog.Builder(activity, R.style.CustomDialog1);
                                     final LayoutInflater inflater2 = LayoutInflater.from(activity);
                                     final View dialogView = inflater2.inflate(R.layout.dialog_file_rename, null);
                                     final TextView txtTitle = dialogView.findViewById(R.id.txtTitle);
@@ -920,12 +917,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     final TextView txtCancel = dialogView.findViewById(R.id.txtCancel);
                                     final TextView txtSave = dialogView.findViewById(R.id.txtSave);
                                     // custom content view
-                                    builder6.P.mView = dialogView;
-                                    builder6.P.mViewLayoutResId = 0;
-                                    builder6.P.mViewSpacingSpecified = false;
-                                    final AlertDialog m_AlertDialog = builder6.create();
-                                    edtName.setText(name1);
-                                    m_AlertDialog.show();
+                                    renameBuilder.P.mView = dialogView;
+                                    renameBuilder.P.mViewLayoutResId = 0;
+                                    renameBuilder.P.mViewSpacingSpecified = false;
+                                    final AlertDialog renameDialog = renameBuilder.create();
+                                    edtName.setText(baseName);
+                                    renameDialog.show();
 
 
                                     // handle the buttons here
@@ -954,19 +951,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                 }
 
 
-                                                Uri uri=Uri.fromFile(to);
-                                                Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,uri);
-                                                activity.sendBroadcast(scanFileIntent);
+                                                Uri newUri=Uri.fromFile(to);
+                                                Intent newScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,newUri);
+                                                activity.sendBroadcast(newScanIntent);
 
-                                                Uri uri1=Uri.fromFile(from);
-                                                Intent scanFileIntent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,uri1);
-                                                activity.sendBroadcast(scanFileIntent1);
+                                                Uri oldUri=Uri.fromFile(from);
+                                                Intent oldScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,oldUri);
+                                                activity.sendBroadcast(oldScanIntent);
 
                                                 VideoListAdapter.this.mObservable.notifyChanged();
                                                 // The host activity is finished after renaming, and
                                                 // the list is rebuilt whenever it is opened again.
                                                 activity.finish();
-                                                m_AlertDialog.dismiss();
+                                                renameDialog.dismiss();
                                             }
 
 
@@ -977,7 +974,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     txtCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            m_AlertDialog.dismiss();
+                                            renameDialog.dismiss();
                                         }
                                     });
 
@@ -995,16 +992,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         public void onClick(DialogInterface dialog, int id) {
                                             if (moveToRecycle) {
                                                 String data = AppPreferences.getInstance(activity).getRecycledVideos();
-                                                List<HiddenVideo> hiddenVideos;
+                                                List<HiddenVideo> recycledVideos;
                                                 if (!data.equalsIgnoreCase("")) {
                                                     // An anonymous subclass captures the generic type
                                                     // ArrayList<HiddenVideo>, so Gson can parse the
                                                     // stored list with the right element type.
                                                     Type type = new TypeToken<ArrayList<HiddenVideo>>() {
                                                     }.getType();
-                                                    hiddenVideos = (List<HiddenVideo>) new Gson().fromJson(data, type);
+                                                    recycledVideos = new Gson().fromJson(data, type);
                                                 } else {
-                                                    hiddenVideos = new ArrayList<>();
+                                                    recycledVideos = new ArrayList<>();
                                                 }
 
                                                 // Recycle folder in app-specific external storage
@@ -1022,27 +1019,27 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                                                 // This records where the video came from, once it is
                                                 // moved, in the recycled-videos list.
-                                                hiddenVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(position).name));
+                                                recycledVideos.add(new HiddenVideo(file.getParent(), visibleItems.get(position).name));
                                                 AppPreferences appPref = AppPreferences.getInstance(activity);
-                                                appPref.setRecycledVideos(gson.toJson(hiddenVideos).toString());
-                                                String[] retArgsapk = {file.getAbsolutePath()};
+                                                appPref.setRecycledVideos(gson.toJson(recycledVideos).toString());
+                                                String[] selectionArgs = {file.getAbsolutePath()};
                                                 final ContentResolver resolver = activity.getContentResolver();
                                                 Uri uri = MediaStore.Files.getContentUri("external");
-                                                resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
+                                                resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", selectionArgs);
                                                 if (file.exists()) {
-                                                    resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
+                                                    resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", selectionArgs);
                                                 }
                                             } else {
                                                 Toast.makeText(activity, "permunant delete", Toast.LENGTH_SHORT).show();
                                                 File sd_file = new File(visibleItems.get(position).path);
-                                                String[] retArgsapk = {sd_file.getAbsolutePath()};
+                                                String[] selectionArgs = {sd_file.getAbsolutePath()};
                                                 final ContentResolver resolver = activity.getContentResolver();
 
                                                 Uri uri = MediaStore.Files.getContentUri("external");
-                                                resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
+                                                resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", selectionArgs);
 
                                                 if (sd_file.exists()) {
-                                                    resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
+                                                    resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", selectionArgs);
                                                 }
                                             }
 
@@ -1105,7 +1102,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                     if (!data.equalsIgnoreCase("")) {
                                                         Type type = new TypeToken<ArrayList<HiddenVideo>>() {
                                                         }.getType();
-                                                        hiddenVideos = (List<HiddenVideo>) new Gson().fromJson(data, type);
+                                                        hiddenVideos = new Gson().fromJson(data, type);
                                                     } else {
                                                         hiddenVideos = new ArrayList<>();
                                                     }
@@ -1136,12 +1133,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                         e.printStackTrace();
                                                     }
 
-                                                    String[] retArgsapk = {file.getAbsolutePath()};
+                                                    String[] selectionArgs = {file.getAbsolutePath()};
                                                     final ContentResolver resolver = activity.getContentResolver();
                                                     Uri uri = MediaStore.Files.getContentUri("external");
-                                                    resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
+                                                    resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", selectionArgs);
                                                     if (file.exists()) {
-                                                        resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", retArgsapk);
+                                                        resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", selectionArgs);
                                                     }
 
                                                     allItems.remove(visibleItems.remove(position));

@@ -60,10 +60,8 @@ public class MoreAppsActivity extends GradientThemeActivity {
 
 
         adapter = new AdsAdapter(MoreAppsActivity.this, apps);
-        // The 1 selects vertical orientation, and false keeps items in normal rather than reversed
-        // order.
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        moreAppsRecycler.setLayoutManager(mLayoutManager);
+        // false keeps items in normal rather than reversed order.
+        moreAppsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         moreAppsRecycler.setAdapter(adapter);
 
 

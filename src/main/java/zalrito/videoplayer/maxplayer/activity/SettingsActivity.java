@@ -120,9 +120,8 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the toolbar's back arrow enabled above, so it closes the
-        // screen.
-        if (menuItem.getItemId() == 16908332) {
+        // android.R.id.home is the toolbar's back arrow enabled above, so it closes the screen.
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
             return true;
         }
@@ -267,33 +266,33 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
                 builder.customView(R.layout.dialog_orientation, false);
                 MaterialDialog dialog = new MaterialDialog(builder);
-                TextView textView = (TextView) dialog.builder.customView.findViewById(R.id.txtTitle);
+                TextView titleView = (TextView) dialog.builder.customView.findViewById(R.id.txtTitle);
                 RadioGroup radioGroup = (RadioGroup) dialog.builder.customView.findViewById(R.id.radioGroup);
-                RadioButton radioButton = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonSensor);
-                RadioButton radioButton2 = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonLandscape);
-                RadioButton radioButton3 = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonPortrait);
-                textView.setText("Resume Video");
-                radioButton.setText("Yes");
-                radioButton2.setText("No");
-                radioButton3.setText("Ask at Startup");
+                RadioButton yesButton = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonSensor);
+                RadioButton noButton = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonLandscape);
+                RadioButton askButton = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonPortrait);
+                titleView.setText("Resume Video");
+                yesButton.setText("Yes");
+                noButton.setText("No");
+                askButton.setText("Ask at Startup");
                 int resumeMode = AppPreferences.getInstance(getActivity()).getResumeMode();
                 // Refresh the summary too, in case the stored mode changed since the screen was
                 // built.
                 if (resumeMode == 0) {
                     preference.setSummary("Yes");
-                    radioButton.setChecked(true);
-                    radioButton2.setChecked(false);
-                    radioButton3.setChecked(false);
+                    yesButton.setChecked(true);
+                    noButton.setChecked(false);
+                    askButton.setChecked(false);
                 } else if (resumeMode != 1) {
                     preference.setSummary("Ask at Startup");
-                    radioButton.setChecked(false);
-                    radioButton2.setChecked(false);
-                    radioButton3.setChecked(true);
+                    yesButton.setChecked(false);
+                    noButton.setChecked(false);
+                    askButton.setChecked(true);
                 } else {
                     preference.setSummary("No");
-                    radioButton.setChecked(false);
-                    radioButton2.setChecked(true);
-                    radioButton3.setChecked(false);
+                    yesButton.setChecked(false);
+                    noButton.setChecked(true);
+                    askButton.setChecked(false);
                 }
                 // Saving the choice and closing the dialog are done by the listener; this method
                 // only sets up the initial state.
@@ -316,25 +315,25 @@ public class SettingsActivity extends GradientThemeActivity implements ColorChoo
                 builder.customView(R.layout.dialog_orientation, false);
                 MaterialDialog dialog = new MaterialDialog(builder);
                 RadioGroup radioGroup = (RadioGroup) dialog.builder.customView.findViewById(R.id.radioGroup);
-                RadioButton radioButton = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonSensor);
-                RadioButton radioButton2 = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonLandscape);
-                RadioButton radioButton3 = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonPortrait);
+                RadioButton sensorButton = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonSensor);
+                RadioButton landscapeButton = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonLandscape);
+                RadioButton portraitButton = (RadioButton) dialog.builder.customView.findViewById(R.id.radioButtonPortrait);
                 int orientation = AppPreferences.getInstance(getActivity()).getOrientationMode();
                 if (orientation == 0) {
                     preference.setSummary("Sensor");
-                    radioButton.setChecked(true);
-                    radioButton2.setChecked(false);
-                    radioButton3.setChecked(false);
+                    sensorButton.setChecked(true);
+                    landscapeButton.setChecked(false);
+                    portraitButton.setChecked(false);
                 } else if (orientation != 1) {
                     preference.setSummary("Portrait");
-                    radioButton.setChecked(false);
-                    radioButton2.setChecked(false);
-                    radioButton3.setChecked(true);
+                    sensorButton.setChecked(false);
+                    landscapeButton.setChecked(false);
+                    portraitButton.setChecked(true);
                 } else {
                     preference.setSummary("Landscape");
-                    radioButton.setChecked(false);
-                    radioButton2.setChecked(true);
-                    radioButton3.setChecked(false);
+                    sensorButton.setChecked(false);
+                    landscapeButton.setChecked(true);
+                    portraitButton.setChecked(false);
                 }
                 radioGroup.setOnCheckedChangeListener(new RadioOrientationListener(this, preference, dialog));
                 ((TextView) dialog.builder.customView.findViewById(R.id.txtCancel)).setOnClickListener(new OrientationDismissListener(this, dialog));

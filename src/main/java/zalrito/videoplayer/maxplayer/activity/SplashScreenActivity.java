@@ -1,6 +1,7 @@
 package zalrito.videoplayer.maxplayer.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -40,7 +41,7 @@ public class SplashScreenActivity extends GradientThemeActivity {
 
         // On API 23+ ask at runtime when either storage permission is missing; request code 1 must
         // match the check in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         int write = checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -91,13 +92,13 @@ public class SplashScreenActivity extends GradientThemeActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i != 1) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != 1) {
             return;
         }
         // Only the first result, READ, is checked; a denial or an empty result (a cancelled
         // request) shows a toast and closes the app.
-        if (iArr.length > 0 && iArr[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             navigateAfterDelay();
         } else {
             Toast.makeText(this, "Please Allow Permission", Toast.LENGTH_SHORT).show();

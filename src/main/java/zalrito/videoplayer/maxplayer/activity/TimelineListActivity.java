@@ -14,7 +14,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -24,7 +23,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,7 +78,7 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
 
     public VideoDatabase db;
     // what runs after the interstitial that a failed banner brings (TimelineListListener)
-    public AdManager.Callback adContainer = new AdManager.Callback() {
+    public AdManager.Callback interstitialCallback = new AdManager.Callback() {
         @Override
         public void onFinished() {
         }
@@ -97,11 +95,10 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_timelinelist);
 
-        WindowManager w = getWindowManager();
-        Display d = w.getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         // includes window decorations (statusbar bar/menu bar)
-        d.getRealMetrics(metrics);
+        display.getRealMetrics(metrics);
         // This width includes window decorations and is passed to VideoListAdapter to size its
         // items.
         mWidthPixels = metrics.widthPixels;
@@ -131,9 +128,8 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
         TimelineConfig.setData(list, TimelineGroupType.MONTH);
         TimelineConfig.listener = this;
         TimelineConfig.imageLoader = new TimelineImageLoader(this);
-        FragmentManager fm4 = getSupportFragmentManager();
-        FragmentTransaction ft = new BackStackRecord(fm4);
-        ft.doAddOp(R.id.container, timelineFragment, null, 2);
+        FragmentTransaction ft = new BackStackRecord(getSupportFragmentManager());
+        ft.doAddOp(R.id.container, timelineFragment, null, FragmentTransaction.OP_REPLACE);
         ft.commit();
 
         pref = AppPreferences.getInstance(getApplicationContext());
@@ -149,14 +145,13 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
             adView = new AdView(this);
             adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             adsframe.addView(adView);
-            WindowManager display = getWindowManager();
-            Display d1 = display.getDefaultDisplay();
-            DisplayMetrics metrics1 = new DisplayMetrics();
-            d1.getMetrics(metrics1);
-            float density  = metrics1.density;
+            Display bannerDisplay = getWindowManager().getDefaultDisplay();
+            DisplayMetrics bannerMetrics = new DisplayMetrics();
+            bannerDisplay.getMetrics(bannerMetrics);
+            float density  = bannerMetrics.density;
             // Converts pixels to dp for the adaptive banner. For example, 1080 px at density 2.625
             // gives about 411 dp.
-            float dpWidth  = metrics1.widthPixels / density;
+            float dpWidth  = bannerMetrics.widthPixels / density;
             // The banner width is the full window width in dp, truncated to an int.
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) dpWidth);
             // Set the adaptive ad size on the ad view.
@@ -183,14 +178,14 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
             public boolean onQueryTextSubmit(String query) {
                 // Pooled row views are discarded before filtering, so rows are rebound for the
                 // filtered results. The same code runs on submit and on every text change.
-                videoListView.getRecycledViewPool().a();
+                videoListView.getRecycledViewPool().clear();
                 videoListAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String query) {
-                videoListView.getRecycledViewPool().a();
+                videoListView.getRecycledViewPool().clear();
                 videoListAdapter.getFilter().filter(query);
                 return false;
             }
@@ -217,8 +212,8 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
         menu.findItem(R.id.mainsort).setVisible(false);
         menu.findItem(R.id.nav_refresh).setVisible(false);
         toggleItem.setVisible(false);
-        boolean isGridLayout = pref.isListLayout();
-        toggleItem.setIcon(isGridLayout ? R.drawable.grid : R.drawable.list);
+        boolean isListLayout = pref.isListLayout();
+        toggleItem.setIcon(isListLayout ? R.drawable.grid : R.drawable.list);
 
         int position = pref.getSortMode();
         MenuItem itemToCheck;
@@ -247,8 +242,7 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
     }
 
     public final void loadVideoList() {
-        final Boolean isGridLayout;
-        isGridLayout = pref.isListLayout();
+        final boolean isListLayout = pref.isListLayout();
         int position = pref.getSortMode();
         boolean isAscending = pref.isSortAscending();
 
@@ -335,7 +329,7 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
         videoListView.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager;
-        if (isGridLayout) {
+        if (isListLayout) {
             videoListAdapter = new VideoListAdapter(TimelineListActivity.this, videoList, mWidthPixels, true);
             layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         } else {
@@ -412,8 +406,8 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
                     intent.setType("image/*");
                     intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                    Uri myImageFileUri = FileProvider.getUriForFile(TimelineListActivity.this, getPackageName() + ".provider", imageFile);
-                    intent.putExtra(Intent.EXTRA_STREAM, myImageFileUri);
+                    Uri imageUri = FileProvider.getUriForFile(TimelineListActivity.this, getPackageName() + ".provider", imageFile);
+                    intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     startActivity(Intent.createChooser(intent, "Share Image using"));
                 }catch (Exception e){
                     e.printStackTrace();
@@ -428,9 +422,9 @@ public class TimelineListActivity extends GradientThemeActivity implements Timel
                 AppPreferences appPrefs = AppPreferences.getInstance(getApplicationContext());
                 // The lock state is reset before FirstActivity opens with an empty "screen" extra.
                 appPrefs.resetLockState();
-                Intent intent1 = new Intent(this, FirstActivity.class);
-                intent1.putExtra("screen", "");
-                startActivity(intent1);
+                Intent lockIntent = new Intent(this, FirstActivity.class);
+                lockIntent.putExtra("screen", "");
+                startActivity(lockIntent);
                 return true;
             case R.id.name_sort_mode:
                 // Re-selecting the mode that is already checked does nothing, which avoids a

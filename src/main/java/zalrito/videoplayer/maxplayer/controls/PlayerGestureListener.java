@@ -148,7 +148,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
             // On release the mode and start levels are cleared and the volume, brightness and text
             // overlays are hidden.
             case MotionEvent.ACTION_UP: {
-                gestureMode = -1;
+                gestureMode = MODE_NONE;
                 startVolume = -1;
                 startBrightness = -1;
                 LinearLayout ll_volume = (LinearLayout)  ((Activity) context).findViewById(R.id.volum_ll);
@@ -233,16 +233,16 @@ public class PlayerGestureListener implements View.OnTouchListener {
     }
     @SuppressLint("DefaultLocale")
     public final String formatTime(Long millis) {
-        long mHours = TimeUnit.MILLISECONDS.toHours(millis);
-        long mMinutes =
+        long hours = TimeUnit.MILLISECONDS.toHours(millis);
+        long minutes =
                 TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis));
-        long mSeconds =
+        long seconds =
                 TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
-        if(mHours >=1){
-            return String.format("%02d:%02d:%02d", mHours, mMinutes, mSeconds);
+        if(hours >=1){
+            return String.format("%02d:%02d:%02d", hours, minutes, seconds);
         }
         else {
-            return String.format("%02d:%02d", mMinutes, mSeconds);
+            return String.format("%02d:%02d", minutes, seconds);
         }
     }
     /**
@@ -252,20 +252,20 @@ public class PlayerGestureListener implements View.OnTouchListener {
     public final void adjustBrightness(float y_changed, int flag)
     {
         {
-            LinearLayout ll_volume = (LinearLayout)  ((Activity) context).findViewById(R.id.bright_ll);
+            LinearLayout ll_brightness = (LinearLayout)  ((Activity) context).findViewById(R.id.bright_ll);
             TextView txtValue = (TextView)  ((Activity) context).findViewById(R.id.text);
             txtValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             VerticalSeekBar seekBar = (VerticalSeekBar)  ((Activity) context).findViewById(R.id.volumeseek);
             seekBar.setMax(15);
 
-            float a = (float) maxBrightness * y_changed;
-            a= a/(playerView.getRootView().getWidth() /2);
+            float delta = maxBrightness * y_changed;
+            delta= delta/(playerView.getRootView().getWidth() /2);
 
             if (flag == 4)
             {
-                a *= -1.0f;
+                delta *= -1.0f;
             }
-            int newBrightness = (int) (startBrightness + a);
+            int newBrightness = (int) (startBrightness + delta);
 
             // Clamped to 0..maxBrightness before conversion back to the 0..1 window value.
             if (newBrightness < 0)
@@ -280,9 +280,9 @@ public class PlayerGestureListener implements View.OnTouchListener {
             WindowManager.LayoutParams layoutParams = ((Activity) context).getWindow().getAttributes();
             try
             {
-                float b = (float) newBrightness;
-                b/=100;
-                layoutParams.screenBrightness = b;
+                float windowBrightness = newBrightness;
+                windowBrightness/=100;
+                layoutParams.screenBrightness = windowBrightness;
                 ((Activity) context).getWindow().setAttributes(layoutParams);
             }
             catch (Exception e) {
@@ -292,7 +292,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
             float brightnessLevel = layoutParams.screenBrightness * 15;
             txtValue.setText(""+( int)brightnessLevel);
             txtValue.setVisibility(View.VISIBLE);
-            ll_volume.setVisibility(View.VISIBLE);
+            ll_brightness.setVisibility(View.VISIBLE);
             seekBar.setProgress((int)brightnessLevel);
 
         }
@@ -322,14 +322,14 @@ public class PlayerGestureListener implements View.OnTouchListener {
             VerticalSeekBar seekBar = (VerticalSeekBar)  ((Activity) context).findViewById(R.id.brightseek);
             seekBar.setMax(maxVolume);
 
-            float a = (float) maxVolume * y_changed;
-            a= a/(playerView.getRootView().getWidth() /2);
+            float delta = maxVolume * y_changed;
+            delta= delta/(playerView.getRootView().getWidth() /2);
 
             if (flag == 4)
             {
-                a *= -1.0f;
+                delta *= -1.0f;
             }
-            int newVolume = (int) a + startVolume;
+            int newVolume = (int) delta + startVolume;
 
             // Clamped to 0..maxVolume, the range setStreamVolume accepts for the stream.
             if (newVolume < 0)

@@ -36,10 +36,10 @@ public class VerticalSeekBar extends AppCompatSeekBar {
                 } catch (NoSuchMethodException unused) {
                 }
             }
-            Method method2 = this.setProgressMethod;
-            if (method2 != null) {
+            Method progressMethod = this.setProgressMethod;
+            if (progressMethod != null) {
                 try {
-                    method2.invoke(this, new Object[]{progress, fromUser});
+                    progressMethod.invoke(this, new Object[]{progress, fromUser});
                 } catch (IllegalArgumentException | IllegalAccessException | InvocationTargetException unused) {
                 }
             } else {
@@ -55,14 +55,14 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         initAttributes(context, null, 0, 0);
     }
 
-    public VerticalSeekBar(Context context, AttributeSet aset) {
-        super(context, aset);
-        initAttributes(context, aset, 0, 0);
+    public VerticalSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initAttributes(context, attrs, 0, 0);
     }
 
-    public VerticalSeekBar(Context context, AttributeSet aset, int style) {
-        super(context, aset, style);
-        initAttributes(context, aset, style, 0);
+    public VerticalSeekBar(Context context, AttributeSet attrs, int style) {
+        super(context, attrs, style);
+        initAttributes(context, attrs, style, 0);
     }
 
     private VerticalSeekBarWrapper getWrapper() {
@@ -77,10 +77,10 @@ public class VerticalSeekBar extends AppCompatSeekBar {
     /**
      * Only 90 and 270 are accepted from XML; any other value keeps the default of 90.
      */
-    public final void initAttributes(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
+    public final void initAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         ViewCompat.setLayoutDirection(this, View.LAYOUT_DIRECTION_LTR);
-        if (set != null) {
-            TypedArray array = context.obtainStyledAttributes(set, R.styleable.VerticalSeekBar, defStyleAttr, defStyleRes);
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VerticalSeekBar, defStyleAttr, defStyleRes);
 
             int angle = array.getInteger(R.styleable.VerticalSeekBar_seekBarRotation, 0);
             if ((angle == 90 || angle == 270)) {
@@ -166,15 +166,15 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         // Outside runtime the canvas is turned here: for 90 it is rotated clockwise and shifted
         // back by the width, for 270 rotated the other way and shifted by the height.
         if (!isRuntime()) {
-            int i = this.rotationAngle;
-            if (i != 90) {
-                if (i == 270) {
+            int angle = this.rotationAngle;
+            if (angle != 90) {
+                if (angle == 270) {
                     canvas.rotate(-90.0f);
-                    canvas.translate((float) (-super.getHeight()), 0.0f);
+                    canvas.translate(-super.getHeight(), 0.0f);
                 }
             } else {
                 canvas.rotate(90.0f);
-                canvas.translate(0.0f, (float) (-super.getWidth()));
+                canvas.translate(0.0f, -super.getWidth());
             }
         }
         super.onDraw(canvas);
@@ -186,30 +186,30 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         if (!isEnabled()) {
             return super.onKeyDown(keyCode, event);
         }
-        int progress = 0;
+        int direction = 0;
         // DPAD up and down step the value, with the sign set by the angle: up raises it at 270 and
         // lowers it at 90. Left and right are refused so focus can move.
         switch (keyCode) {
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 handled = true;
                 if (this.rotationAngle != 270) {
-                    progress = -1;
+                    direction = -1;
                     break;
                 } else {
-                    progress = 1;
+                    direction = 1;
                     break;
                 }
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 handled = true;
                 if (this.rotationAngle != 90) {
-                    progress = -1;
+                    direction = -1;
                     break;
                 } else {
-                    progress = 1;
+                    direction = 1;
                     break;
                 }
-            case 21:
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 return false;
             default:
                 handled = false;
@@ -220,7 +220,7 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         }
         // A step outside 0..max is dropped but the key is still consumed; e.g. progress 0,
         // increment 1, angle 90, up gives -1 and nothing changes.
-        int newProgress = getProgress() + (getKeyProgressIncrement() * progress);
+        int newProgress = getProgress() + (getKeyProgressIncrement() * direction);
         if (newProgress >= 0 && newProgress <= getMax()) {
             setProgressInternal(newProgress, true);
         }
@@ -248,24 +248,24 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         int paddingLeft = super.getPaddingLeft();
         int offset = paddingLeft + super.getPaddingRight();
         int trackLength = getHeight() - offset;
-        int pos2 = (int) event.getY();
-        int i = this.rotationAngle;
-        if (i != 90) {
-            if (i != 270) {
+        int touchY = (int) event.getY();
+        int angle = this.rotationAngle;
+        if (angle != 90) {
+            if (angle != 270) {
                 pos = 0.0f;
             } else {
-                pos = (float) (getHeight() - paddingLeft - pos2);
+                pos = getHeight() - paddingLeft - touchY;
             }
         } else {
-            pos = (float) (pos2 - paddingLeft);
+            pos = touchY - paddingLeft;
         }
-        float pos3 = 0.0f;
+        float fraction = 0.0f;
         // Touches before the track start, or a zero-length track, give 0; past the end they clamp
         // to max.
         if (pos >= 0.0f && trackLength != 0) {
-            pos3 = pos > ((float) trackLength) ? 1.0f : pos / ((float) trackLength);
+            fraction = pos > trackLength ? 1.0f : pos / trackLength;
         }
-        float progress = pos3 * ((float) getMax());
+        float progress = fraction * getMax();
         setProgressInternal((int) progress, true);
     }
 
@@ -277,11 +277,11 @@ public class VerticalSeekBar extends AppCompatSeekBar {
             // parent cannot take the drag; release and cancel hand it back.
             if (result) {
                 switch (event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         setParentDisallowIntercept(true);
                         break;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         setParentDisallowIntercept(false);
                         break;
                 }
@@ -291,13 +291,13 @@ public class VerticalSeekBar extends AppCompatSeekBar {
             return false;
         } else {
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     setPressed(true);
                     beginTouch();
                     updateProgressFromTouch(event);
                     setParentDisallowIntercept(true);
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     // A release with no drag in progress counts as a tap and still sets the value.
                     if (!this.isDragging) {
                         beginTouch();
@@ -311,13 +311,13 @@ public class VerticalSeekBar extends AppCompatSeekBar {
                         setPressed(false);
                         break;
                     }
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.isDragging) {
                         updateProgressFromTouch(event);
                     }
                     // Moves return without redrawing
                     return true;
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     if (this.isDragging) {
                         this.isDragging = false;
                         setPressed(false);

@@ -268,9 +268,7 @@ public class ChangePassword extends GradientThemeActivity {
                         }
                     }
 
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("new pass");
-                Log.d(logTag, stringBuilder.toString());
+                Log.d(logTag, "new pass");
 
                 applyPendingOperation();
 
@@ -353,9 +351,7 @@ public class ChangePassword extends GradientThemeActivity {
 
                 }
 
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("new pass");
-                Log.d(logTag, stringBuilder.toString());
+                Log.d(logTag, "new pass");
 
                 applyPendingOperation();
 

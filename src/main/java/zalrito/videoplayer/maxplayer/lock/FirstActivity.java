@@ -1,7 +1,6 @@
 package zalrito.videoplayer.maxplayer.lock;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -149,8 +148,7 @@ public class FirstActivity extends GradientThemeActivity
 
         // banner ad
         adContainer = (FrameLayout) findViewById(R.id.adsfrm);
-        SharedPreferences share = PreferenceManager.getDefaultSharedPreferences(this);
-        if (share.getBoolean("block_ads", true)) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true)) {
             adView = new AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             adContainer.addView(adView);
@@ -165,20 +163,20 @@ public class FirstActivity extends GradientThemeActivity
             public void onClick(View view) {
 
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
-                localStringBuilder.append( "." );
-                FirstActivity.this.passwordInput.setText( localStringBuilder.toString() );
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
+                stringBuilder.append( "." );
+                FirstActivity.this.passwordInput.setText( stringBuilder.toString() );
             }
         } );
         this.zeroButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
 
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
-                localStringBuilder.append( "0" );
-                FirstActivity.this.passwordInput.setText( localStringBuilder.toString() );
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
+                stringBuilder.append( "0" );
+                FirstActivity.this.passwordInput.setText( stringBuilder.toString() );
                 FirstActivity.this.updateDisplay();
             }
         } );
@@ -187,20 +185,20 @@ public class FirstActivity extends GradientThemeActivity
             public void onClick(View view) {
 
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
-                localStringBuilder.append( "00" );
-                FirstActivity.this.passwordInput.setText( localStringBuilder.toString() );
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
+                stringBuilder.append( "00" );
+                FirstActivity.this.passwordInput.setText( stringBuilder.toString() );
             }
         } );
 
         this.oneButton.setOnClickListener( new View.OnClickListener() {
             public void onClick (View view) {
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
-                localStringBuilder.append( "1" );
-                FirstActivity.this.passwordInput.setText( localStringBuilder.toString() );
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append( FirstActivity.this.passwordInput.getText().toString() );
+                stringBuilder.append( "1" );
+                FirstActivity.this.passwordInput.setText( stringBuilder.toString() );
                 FirstActivity.this.updateDisplay();
 
             }
@@ -210,10 +208,10 @@ public class FirstActivity extends GradientThemeActivity
 
             public void onClick( View view ) {
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
-                localStringBuilder.append("2");
-                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                stringBuilder.append("2");
+                FirstActivity.this.passwordInput.setText(stringBuilder.toString());
                 FirstActivity.this.updateDisplay();
 
             }
@@ -222,10 +220,10 @@ public class FirstActivity extends GradientThemeActivity
         this.threeButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
-                localStringBuilder.append("3");
-                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                stringBuilder.append("3");
+                FirstActivity.this.passwordInput.setText(stringBuilder.toString());
                 FirstActivity.this.updateDisplay();
 
             }
@@ -234,10 +232,10 @@ public class FirstActivity extends GradientThemeActivity
         this.fourButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
-                localStringBuilder.append("4");
-                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                stringBuilder.append("4");
+                FirstActivity.this.passwordInput.setText(stringBuilder.toString());
                 FirstActivity.this.updateDisplay();
 
             }
@@ -246,10 +244,10 @@ public class FirstActivity extends GradientThemeActivity
         this.fiveButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
-                localStringBuilder.append("5");
-                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                stringBuilder.append("5");
+                FirstActivity.this.passwordInput.setText(stringBuilder.toString());
                 FirstActivity.this.updateDisplay();
 
             }
@@ -258,10 +256,10 @@ public class FirstActivity extends GradientThemeActivity
         this.sixButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
-                localStringBuilder.append("6");
-                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                stringBuilder.append("6");
+                FirstActivity.this.passwordInput.setText(stringBuilder.toString());
                 FirstActivity.this.updateDisplay();
 
             }
@@ -270,10 +268,10 @@ public class FirstActivity extends GradientThemeActivity
         this.sevenButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
-                localStringBuilder.append("7");
-                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                stringBuilder.append("7");
+                FirstActivity.this.passwordInput.setText(stringBuilder.toString());
                 FirstActivity.this.updateDisplay();
 
             }
@@ -282,10 +280,10 @@ public class FirstActivity extends GradientThemeActivity
         this.eightButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
-                localStringBuilder.append("8");
-                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                stringBuilder.append("8");
+                FirstActivity.this.passwordInput.setText(stringBuilder.toString());
                 FirstActivity.this.updateDisplay();
 
             }
@@ -294,10 +292,10 @@ public class FirstActivity extends GradientThemeActivity
         this.nineButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
 
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
-                localStringBuilder.append("9");
-                FirstActivity.this.passwordInput.setText(localStringBuilder.toString());
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(FirstActivity.this.passwordInput.getText().toString());
+                stringBuilder.append("9");
+                FirstActivity.this.passwordInput.setText(stringBuilder.toString());
                 FirstActivity.this.updateDisplay();
 
             }
@@ -381,9 +379,9 @@ public class FirstActivity extends GradientThemeActivity
 
                 if( FirstActivity.this.passwordInput.getText().length() > 0) {
 
-                    Editable et = FirstActivity.this.passwordInput.getText();
+                    Editable text = FirstActivity.this.passwordInput.getText();
 
-                    FirstActivity.this.passwordInput .setText(et.subSequence(0, et.length() - 1));
+                    FirstActivity.this.passwordInput .setText(text.subSequence(0, text.length() - 1));
 
                 }
                 else
@@ -400,9 +398,9 @@ public class FirstActivity extends GradientThemeActivity
         this.clearButton.setOnClickListener( new View.OnClickListener() {
             public void onClick(View view) {
                 if( FirstActivity.this.passwordInput.getText().length() > 0) {
-                    Editable et = FirstActivity.this.passwordInput.getText();
+                    Editable text = FirstActivity.this.passwordInput.getText();
 
-                    FirstActivity.this.passwordInput .setText(et.subSequence(0, et.length() - 1));
+                    FirstActivity.this.passwordInput .setText(text.subSequence(0, text.length() - 1));
 
                 }
                 FirstActivity.this.updateDisplay();

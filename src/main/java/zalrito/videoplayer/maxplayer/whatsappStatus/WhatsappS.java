@@ -201,7 +201,7 @@ public class WhatsappS extends GradientThemeActivity {
 
                 // Refresh is ignored if the views or adapter are not set up yet.
                 if (recyclerView != null && adapter != null) {
-                    recyclerView.getRecycledViewPool().b();
+                    recyclerView.getRecycledViewPool().clear();
                     // loadVideos only appends, so the list must be cleared first, or every refresh
                     // would duplicate all entries.
                     videoList.clear();

@@ -480,7 +480,7 @@ public class TimelineListActivityTest {
         idle();
         AdManager.adCounter = 0;
         open(); // the banner answers no fill
-        assertSame(activity.adContainer, AdManager.callback);
+        assertSame(activity.interstitialCallback, AdManager.callback);
         assertFalse(AdManager.admobInterstitial.isLoaded()); // shown
     }
 
