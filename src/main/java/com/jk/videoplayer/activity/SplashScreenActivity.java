@@ -66,20 +66,20 @@ public class SplashScreenActivity extends GradientThemeActivity {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
                         AdManager.onAdsInitialized(SplashScreenActivity.this);
-                        Context mContext=SplashScreenActivity.this;
-                        SharedPreferences blockAdsPrefs = PreferenceManager.getDefaultSharedPreferences(mContext);
+                        Context context=SplashScreenActivity.this;
+                        SharedPreferences blockAdsPrefs = PreferenceManager.getDefaultSharedPreferences(context);
                         // Defaults to true, so ads load unless the "block_ads" preference has been
                         // explicitly stored as false.
                         Boolean show_block_ads = blockAdsPrefs.getBoolean("block_ads", true);
 
                         if (show_block_ads) {
                             // Build the native ad loader and request an ad
-                            Preconditions.checkNotNull(mContext, "context cannot be null");
+                            Preconditions.checkNotNull(context, "context cannot be null");
                             nk2 adClientFactory = yk2.j.b;
                             fb adapterCreator = new fb();
                             AdLoader adLoader = null;
-                            jl2 adLoaderBuilder = (jl2) new tk2(adClientFactory, mContext,
-                                    "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).b(mContext, false);
+                            jl2 adLoaderBuilder = (jl2) new tk2(adClientFactory, context,
+                                    "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).b(context, false);
                             NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener();
                             try {
                                 if (false) {
@@ -102,7 +102,7 @@ public class SplashScreenActivity extends GradientThemeActivity {
                                 if (false) {
                                     throw (RemoteException) null;
                                 }
-                                adLoader = new AdLoader(mContext, adLoaderBuilder.v4());
+                                adLoader = new AdLoader(context, adLoaderBuilder.v4());
                             } catch (RemoteException e) {
                                 w.c("Failed to build AdLoader.", e);
                             }
@@ -175,9 +175,9 @@ public class SplashScreenActivity extends GradientThemeActivity {
         }
         // When storage access is already granted, loading starts right away. Otherwise
         // onRequestPermissionsResult starts it after the user answers.
-        int PermissionStatus1 = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int PermissionStatus2 = checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (PermissionStatus1 == PackageManager.PERMISSION_GRANTED && PermissionStatus2 == PackageManager.PERMISSION_GRANTED){
+        int writePermissionStatus = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermissionStatus = checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (writePermissionStatus == PackageManager.PERMISSION_GRANTED && readPermissionStatus == PackageManager.PERMISSION_GRANTED){
             new Thread(new SplashLoadTask(this)).start();
         }
     }

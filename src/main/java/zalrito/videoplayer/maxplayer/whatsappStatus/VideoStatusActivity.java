@@ -89,7 +89,7 @@ public class VideoStatusActivity extends GradientThemeActivity {
         thumbnailView.setVisibility(View.GONE);
         videoView.setVisibility(View.VISIBLE);
 
-        // The launching intent must carry a StatusVideo under "videos"; without it, reading the
+        // The launching intent must carry a VideoItem under "videos"; without it, reading the
         // path throws a NullPointerException.
         statusVideo = (VideoItem) getIntent().getSerializableExtra("videos");
         Uri videoUri = Uri.parse(statusVideo.path);
@@ -104,7 +104,7 @@ public class VideoStatusActivity extends GradientThemeActivity {
                 VideoStatusActivity.this.finish();
             }
         });
-        // Create a GestureDetector
+        // Create a ScaleGestureDetector
         final ScaleGestureDetector detector = new ScaleGestureDetector(this, new StatusScaleListener());
 
         //Copy File
@@ -184,9 +184,9 @@ public class VideoStatusActivity extends GradientThemeActivity {
         return absolutePath;
     }
 
-    public final void saveToDirectory(String DIRECTORY_PATH, String absoluteFilePath) {
+    public final void saveToDirectory(String directoryPath, String absoluteFilePath) {
 
-        String destination = DIRECTORY_PATH.concat(stripPathPrefix(absoluteFilePath));
+        String destination = directoryPath.concat(stripPathPrefix(absoluteFilePath));
 
         File file = new File(destination);
         // An existing destination is never overwritten; the user is told the status is already
@@ -211,30 +211,30 @@ public class VideoStatusActivity extends GradientThemeActivity {
         }
 
         File mediaStorageDir  = new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
-                "/" +"" +getResources().getString(R.string.app_name));
+                "/" + getResources().getString(R.string.app_name));
 
-        File f = new File(DIRECTORY_PATH,
+        File savedFile = new File(directoryPath,
                 stripPathPrefix(absoluteFilePath));
 
-        // The connection scans f once connected and disconnects itself after the scan completes.
-        MediaScanner ms = new MediaScanner(this.getApplicationContext(), f);
+        // The connection scans savedFile once connected and disconnects itself after the scan completes.
+        MediaScanner ms = new MediaScanner(this.getApplicationContext(), savedFile);
 
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + "" + DIRECTORY_PATH)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + directoryPath)));
     }
 
     // Gets called when SAVE button is pressed to save the file.
-    public void downloadVideo(String status) {
+    public void downloadVideo(String statusPath) {
 
-        String DIRECTORY_PATH = Environment.getExternalStorageDirectory().
+        String directoryPath = Environment.getExternalStorageDirectory().
                 getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/Videos/";
 
-        File setDirectory = new File(DIRECTORY_PATH);
+        File directory = new File(directoryPath);
 
         // Saving goes ahead if the folder exists or can be created. If mkdirs fails, nothing is
         // saved and no message is shown.
-        if (setDirectory.isDirectory() || setDirectory.exists() || setDirectory.mkdirs()) {
+        if (directory.isDirectory() || directory.exists() || directory.mkdirs()) {
 
-            saveToDirectory(DIRECTORY_PATH, status);
+            saveToDirectory(directoryPath, statusPath);
 
         }
     }
@@ -275,25 +275,25 @@ public class VideoStatusActivity extends GradientThemeActivity {
     }
 
     public class MediaScanner implements MediaScannerConnection.MediaScannerConnectionClient {
-        public File f;
-        public MediaScannerConnection msc;
+        public File file;
+        public MediaScannerConnection connection;
 
-        public MediaScanner(Context context, File f) {
-            this.f = f;
-            msc = new MediaScannerConnection(context, this);
-            msc.connect();
+        public MediaScanner(Context context, File file) {
+            this.file = file;
+            connection = new MediaScannerConnection(context, this);
+            connection.connect();
         }
 
         @Override
         public void onMediaScannerConnected() {
             // A null MIME type lets the scanner infer the type from the file extension.
-            msc.scanFile(f.getAbsolutePath(), null);
+            connection.scanFile(file.getAbsolutePath(), null);
 
         }
 
         @Override
         public void onScanCompleted(String path, Uri uri) {
-            msc.disconnect();
+            connection.disconnect();
         }
     }
 

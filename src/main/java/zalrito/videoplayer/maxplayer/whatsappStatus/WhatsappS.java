@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -56,7 +57,7 @@ public class WhatsappS extends GradientThemeActivity {
         // Clear the spinner first so that even an early return for removed storage does not leave
         // a pull-to-refresh spinning.
         swipeRefreshLayout.setRefreshing(false);
-        File fe;
+        File statusDir;
         // Any state other than the two removal states, including unmounted or read-only, falls
         // through to the default branch and still tries to load.
         switch (Environment.getExternalStorageState()) {
@@ -67,9 +68,9 @@ public class WhatsappS extends GradientThemeActivity {
             case Environment.MEDIA_MOUNTED:
             default:
 
-                fe = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/");
+                statusDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/");
 
-                final File outputFile = new File(fe.getAbsolutePath());
+                final File outputFile = new File(statusDir.getAbsolutePath());
 
                 // Creating a Uri from File
                 Uri outputFileUri;
@@ -84,26 +85,26 @@ public class WhatsappS extends GradientThemeActivity {
                 break;
         }
 
-        // Only reached from the default branch, because both removal states return early, so fe is
+        // Only reached from the default branch, because both removal states return early, so statusDir is
         // always assigned here.
-        if (fe.isDirectory()) {
-            File[] flist = fe.listFiles();
+        if (statusDir.isDirectory()) {
+            File[] files = statusDir.listFiles();
             errorView.setVisibility(View.GONE);
             // listFiles gives null when the directory cannot be read; that case and an empty
             // directory both fall through to the empty state below.
-            if (flist != null && flist.length != 0) {
-                for (int i = 0; i < flist.length; i++) {
+            if (files != null && files.length != 0) {
+                for (int i = 0; i < files.length; i++) {
 
                     // The match is a case-sensitive substring test, so a name holding ".mp4"
                     // anywhere counts, while upper-case extensions do not.
-                    if (flist[i].getName().contains(".mp4") || flist[i].getName().contains(".flv") || flist[i].getName().contains(".mkv")) {
-                        VideoItem tempFolder = new VideoItem();
-                        tempFolder.name = flist[i].getName();
-                        tempFolder.path = flist[i].getAbsolutePath();
+                    if (files[i].getName().contains(".mp4") || files[i].getName().contains(".flv") || files[i].getName().contains(".mkv")) {
+                        VideoItem videoItem = new VideoItem();
+                        videoItem.name = files[i].getName();
+                        videoItem.path = files[i].getAbsolutePath();
                         // The thumbnail is built on the calling thread for each matching file, so
                         // load time grows with the number of statuses.
-                        tempFolder.thumbnail = ThumbnailUtils.createVideoThumbnail(flist[i].getAbsolutePath(), 3);
-                        videoList.add(tempFolder);
+                        videoItem.thumbnail = ThumbnailUtils.createVideoThumbnail(files[i].getAbsolutePath(), MediaStore.Video.Thumbnails.MICRO_KIND);
+                        videoList.add(videoItem);
 
                     }
                     // This check runs once for every listed file, not once after the loop. A
@@ -138,9 +139,9 @@ public class WhatsappS extends GradientThemeActivity {
         frameLayout=findViewById(R.id.adsfrm);
         // An unset preference reads as true, so the banner is added unless the preference was
         // stored as false.
-        boolean hideAds = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true);
+        boolean showAds = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true);
 
-        if (hideAds) {
+        if (showAds) {
             // ads enabled
 
             adView = new AdView(this);
@@ -174,8 +175,7 @@ public class WhatsappS extends GradientThemeActivity {
         adapter = new VideoAdapter(this, videoList);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
 
-        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(WhatsappS.this,R.dimen.photos_list_spacing);
-        recyclerView.addItemDecoration(spacingItemDecoration);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(WhatsappS.this,R.dimen.photos_list_spacing));
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
@@ -216,7 +216,7 @@ public class WhatsappS extends GradientThemeActivity {
     public final void showEmptyState() {
         swipeRefreshLayout.setRefreshing(false);
         errorView.setVisibility(View.VISIBLE);
-        errorView.setImageVisibility(8);
+        errorView.setImageVisibility(View.GONE);
         errorView.setTitle(getString(R.string.no_videos_found));
         errorView.setSubtitle("");
         errorView.showRetryButton(false);
