@@ -90,11 +90,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        int l = filteredVideos.size();
+        int videoCount = filteredVideos.size();
         // Total rows are the videos plus the interleaved ad rows; lists of three or fewer get no
         // ads. One ad row follows every three videos: 8 videos give 7 / 3 = 2 ad rows, so 10 rows in all.
-        int s = filteredVideos.size()>0 && filteredVideos.size()>3 ? (filteredVideos.size()-1)/3 : 0;
-        return l + s;
+        int adCount = filteredVideos.size()>0 && filteredVideos.size()>3 ? (filteredVideos.size()-1)/3 : 0;
+        return videoCount + adCount;
     }
 
     public final String formatDuration(String duration){
@@ -102,12 +102,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The duration is in milliseconds and is parsed as an int. A value that is not a
             // number, or one beyond the int range (about 24.8 days), lands in the catch block and
             // shows "00:00".
-            long t = Integer.parseInt(duration);
-            long hours = TimeUnit.MILLISECONDS.toHours(t);
+            long millis = Integer.parseInt(duration);
+            long hours = TimeUnit.MILLISECONDS.toHours(millis);
             // These are the minutes left after removing whole hours, so 3,725,000 ms gives 1 h, 2
             // min and 5 s, shown as "01:02:05".
-            long minutes = TimeUnit.MILLISECONDS.toMinutes(t) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(t));
-            long seconds = TimeUnit.MILLISECONDS.toSeconds(t) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(t));
+            long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis));
+            long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
             // Clips shorter than an hour drop the hour field and show as "mm:ss".
             if (hours >= 1) {
                 return String.format("%02d:%02d:%02d", hours, minutes, seconds);
@@ -688,11 +688,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     };
 
     // every fourth row is an ad, so adapter positions are shifted against list indices
-    public final int toDataIndex(int i) {
+    public final int toDataIndex(int position) {
         // Drops one slot for each full group of four positions, so adapter position 5 maps to list
         // index 4 and position 8 maps to index 6. The ad slots themselves (3, 7, ...) are never
         // passed here, because they take the ad branch in binding.
-        return i - (i / 4);
+        return position - (position / 4);
     }
 
     public static void playSelection(VideoAdapter adapter) {

@@ -120,12 +120,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             switch (item.getItemId()) {
                 case R.id.delete:
 
-                    View v = LayoutInflater.from(activity).inflate(R.layout.checkbox, null);
+                    View checkboxLayout = LayoutInflater.from(activity).inflate(R.layout.checkbox, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
                     // title and message
                     builder.P.mTitle = "Delete videos from device?";
                     builder.P.mMessage = "" + selectedItems.size() + " videos will be deleted permanently from device.";
-                    builder.setView(v);
+                    builder.setView(checkboxLayout);
                     // positive button
                     builder.P.mPositiveButtonText = "DELETE";
                     builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
@@ -187,9 +187,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     };
 
 
-                    final CheckBox cb = v.findViewById(R.id.checkbox);
-                    cb.setText(R.string.moverecycler);
-                    cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    final CheckBox recycleCheckBox = checkboxLayout.findViewById(R.id.checkbox);
+                    recycleCheckBox.setText(R.string.moverecycler);
+                    recycleCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             moveToRecycle = isChecked;
@@ -621,11 +621,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Maps an adapter position to an index in visibleItems by removing one slot for each full
-     * group of four before it. For example, k = 5 gives 5 - 1 = 4, and k = 10 gives 10 - 2 = 8.
+     * group of four before it. For example, position 5 gives 5 - 1 = 4, and position 10 gives
+     * 10 - 2 = 8.
      */
-    public final int toDataIndex(int k) {
+    public final int toDataIndex(int position) {
         //index of item in list without ad in between
-        return (k - k / 4);
+        return (position - position / 4);
     }
 
     /**
@@ -982,11 +983,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     break;
 
                                 case R.id.delete:
-                                    View v = LayoutInflater.from(activity).inflate(R.layout.checkbox, null);
+                                    View checkboxLayout = LayoutInflater.from(activity).inflate(R.layout.checkbox, null);
                                     builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
                                     builder.P.mTitle = "Delete video from device?";
                                     builder.P.mMessage = "Video will be deleted permanently from device.";
-                                    builder.setView(v);
+                                    builder.setView(checkboxLayout);
                                     builder.P.mPositiveButtonText = "DELETE";
                                     builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
@@ -1070,9 +1071,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     };
 
 
-                                    final CheckBox cb = v.findViewById(R.id.checkbox);
-                                    cb.setText("Move to Recycle Bin");
-                                    cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                                    final CheckBox recycleCheckBox = checkboxLayout.findViewById(R.id.checkbox);
+                                    recycleCheckBox.setText("Move to Recycle Bin");
+                                    recycleCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                         @Override
                                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                             moveToRecycle = isChecked;
